@@ -1,0 +1,26 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/**
+ * Ignores the incoming term and runs editor_mmt2sql_0_0 on the fixed term editor_2.const2.
+ */
+final class Mmt2sqlCall extends Strategy 
+{ 
+  public static final Mmt2sqlCall instance = new Mmt2sqlCall();
+
+  public IStrategoTerm invoke(Context context, IStrategoTerm current)
+  { 
+    IStrategoTerm result = null;
+
+    // Any failure is passed on as null, and current has no effect here.
+    result = editor_mmt2sql_0_0.instance.invoke(context, editor_2.const2);
+    if (result==null) {
+      return null;
+    }
+    current=result;
+    return current;
+  }
+}

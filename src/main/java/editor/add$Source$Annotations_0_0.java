@@ -1,0 +1,30 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.stratego_lib.topdown_1_0;
+
+/**
+ * Strategy that applies the lifted972 closure to every subterm, top-down.
+ */
+public class add$Source$Annotations_0_0 extends Strategy 
+{ 
+
+  public static add$Source$Annotations_0_0 instance = new add$Source$Annotations_0_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    context.push("addSourceAnnotations_0_0");
+    // topdown requires the closure to succeed at every node. A single failure anywhere fails the
+    // whole traversal.
+    term = topdown_1_0.instance.invoke(context, term, lifted972.instance);
+    if (term == null)
+    {
+    context.popOnFailure();
+    return null;
+    }
+  context.popOnSuccess();
+  return term;}
+}

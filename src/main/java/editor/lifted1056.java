@@ -1,0 +1,22 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+final class lifted1056 extends Strategy
+{ 
+ /**
+  * Ignores its input entirely and always succeeds with the shared constant term.
+  */
+ public static final lifted1056 instance = new lifted1056();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    // Same constant object every call, not a fresh copy.
+    term = editor_2.const472; 
+    return term;
+  }
+
+}

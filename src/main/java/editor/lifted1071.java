@@ -1,0 +1,24 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1071 extends Strategy
+{ 
+  TermReference t_561;
+  TermReference u_561;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  { // succeeds with the unchanged term only when adds-Removal fails
+    // Kept because the callee's result replaces term; success must return the input.
+    IStrategoTerm orig = term;
+    term = adds$Removal_0_2.instance.invoke(context, term, t_561.value, u_561.value); 
+    // Negation: callee success becomes failure, callee failure becomes success.
+    if (term == null) term = orig; else return null; 
+    return term;
+  }
+
+}

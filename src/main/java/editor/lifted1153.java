@@ -1,0 +1,44 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoList;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1153 extends Strategy 
+{ 
+
+	TermReference strategy589;
+
+	@Override 
+
+	public IStrategoTerm invoke(Context context, IStrategoTerm current)
+	{ 
+
+		IStrategoTerm preCC589 = null; 
+
+		IStrategoTerm id589 = null; 
+
+		// id589 keeps the input so it can be returned after the evaluation, whose result serves
+		// only as a test.
+		preCC589 = current; id589 = current; 
+
+		if (strategy589.value != null) {
+            current = eval_0_1.instance.invoke(context, strategy589.value, preCC589);
+            
+            if (current != null) {
+                // succeed with the original term unless the result is an empty list
+                if (current.getTermType() != 2 || !((IStrategoList) current).isEmpty()) { 
+                    
+	                current = id589; 
+	                return current;
+
+                }
+            }
+        }
+		return null; 
+
+	}
+
+}

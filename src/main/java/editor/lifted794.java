@@ -1,0 +1,25 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted794 extends Strategy 
+{ 
+  TermReference path; 
+
+  @Override 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) {
+    // Unlike lifted790, there is no APath check. Any term is passed straight to the rewrite.
+    term = sugar_m3_sub_apath_0_1.instance.invoke(context, term, path.value);
+
+    if(term != null)
+    {
+
+      return term;
+    }
+
+    return null;
+  }
+}
