@@ -6,13 +6,13 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Applies the term held in strategy591 as a strategy via eval_0_1 to the current term; fails
+ * Applies the term held in a_591 as a strategy via eval_0_1 to the current term; fails
  * (returns null) when that reference is still unset.
  */
 final class lifted1148 extends Strategy 
 { 
 
-	TermReference strategy591;
+	TermReference a_591;
 
 	@Override 
 
@@ -23,8 +23,8 @@ final class lifted1148 extends Strategy
 
 		preCC591 = current; 
 
-		if (strategy591.value != null) {
-            current = eval_0_1.instance.invoke(context, strategy591.value, preCC591);
+		if (a_591.value != null) {
+            current = eval_0_1.instance.invoke(context, a_591.value, preCC591);
             
             if (current != null) {
                 

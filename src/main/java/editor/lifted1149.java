@@ -7,13 +7,13 @@ import org.strategoxt.lang.TermReference;
 import org.strategoxt.stratego_lib.collect_all_1_0;
 
 /**
- * Collects every subterm for which lifted1150 succeeds, passing the shared strategy590 reference
+ * Collects every subterm for which lifted1150 succeeds, passing the shared p_590 reference
  * down; a null from collect_all_1_0 means failure.
  */
 final class lifted1149 extends Strategy 
 { 
 
-	TermReference strategy590;
+	TermReference p_590;
 
 	@Override 
 
@@ -21,7 +21,7 @@ final class lifted1149 extends Strategy
 	{ 
 
 		lifted1150 lifted2 = new lifted1150();
-		lifted2.strategy590 = strategy590;
+		lifted2.strategy590 = p_590;
 
 		current = collect_all_1_0.instance.invoke(context, current, lifted2);
 		

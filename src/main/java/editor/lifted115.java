@@ -9,7 +9,7 @@ import org.strategoxt.lang.TermReference;
 final class lifted115 extends Strategy 
 { 
 
-	TermReference constructor691;
+	TermReference i_691;
 
 	@Override 
 
@@ -20,17 +20,17 @@ final class lifted115 extends Strategy
                                                     current, 
                                                     Term.NO_STRATEGIES, 
                                                     new IStrategoTerm[] {current});
-		// The first call binds constructor691 to this term's constructor and succeeds. Later calls
+		// The first call binds i_691 to this term's constructor and succeeds. Later calls
 		// succeed only when the constructor is identical or matches, so all terms share one
 		// constructor.
-		if (constructor691.value == null)
+		if (i_691.value == null)
         {
 
-            constructor691.value = cons;
+            i_691.value = cons;
             return current;                
         
         }
-        else if (constructor691.value == cons || constructor691.value.match(cons))
+        else if (i_691.value == cons || i_691.value.match(cons))
         {
 
             return current;

@@ -6,13 +6,13 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Evaluates strategy590's term as a strategy on the current term; returns null when strategy590 is
+ * Evaluates m_590's term as a strategy on the current term; returns null when m_590 is
  * unbound or the evaluation fails.
  */
 final class lifted1151 extends Strategy 
 { 
 
-	TermReference strategy590;
+	TermReference m_590;
 
 	@Override 
 
@@ -23,8 +23,8 @@ final class lifted1151 extends Strategy
 
 		preCC590 = current; 
 
-		if (strategy590.value != null) {
-            current = eval_0_1.instance.invoke(context, strategy590.value, preCC590);
+		if (m_590.value != null) {
+            current = eval_0_1.instance.invoke(context, m_590.value, preCC590);
             
             if (current != null) {
                 

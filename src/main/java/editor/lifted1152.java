@@ -6,13 +6,13 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Evaluates strategy590's term as a strategy on the current term; returns null when strategy590 is
+ * Evaluates j_590's term as a strategy on the current term; returns null when j_590 is
  * unbound or the evaluation fails.
  */
 final class lifted1152 extends Strategy 
 { 
 
-	TermReference strategy590;
+	TermReference j_590;
 
 	@Override 
 
@@ -23,8 +23,8 @@ final class lifted1152 extends Strategy
 
 		preCC590 = current; 
 
-		if (strategy590.value != null) {
-            current = eval_0_1.instance.invoke(context, strategy590.value, preCC590);
+		if (j_590.value != null) {
+            current = eval_0_1.instance.invoke(context, j_590.value, preCC590);
             
             if (current != null) {
                 

@@ -9,7 +9,7 @@ import org.strategoxt.lang.TermReference;
 final class lifted1153 extends Strategy 
 { 
 
-	TermReference strategy589;
+	TermReference q_589;
 
 	@Override 
 
@@ -24,8 +24,8 @@ final class lifted1153 extends Strategy
 		// only as a test.
 		preCC589 = current; id589 = current; 
 
-		if (strategy589.value != null) {
-            current = eval_0_1.instance.invoke(context, strategy589.value, preCC589);
+		if (q_589.value != null) {
+            current = eval_0_1.instance.invoke(context, q_589.value, preCC589);
             
             if (current != null) {
                 // succeed with the original term unless the result is an empty list

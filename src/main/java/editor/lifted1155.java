@@ -6,23 +6,23 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Applies strategy589 to argument701's value rather than the current term; null when strategy589
+ * Applies c_589 to d_701's value rather than the current term; null when c_589
  * is unbound or evaluation fails.
  */
 final class lifted1155 extends Strategy 
 { 
 
-	TermReference strategy589;
+	TermReference c_589;
 
-	TermReference argument701;
+	TermReference d_701;
 
 	@Override 
 
 	public IStrategoTerm invoke(Context context, IStrategoTerm current)
 	{ 
 
-		if (strategy589.value != null) {
-            current = eval_0_1.instance.invoke(context, strategy589.value, argument701.value);
+		if (c_589.value != null) {
+            current = eval_0_1.instance.invoke(context, c_589.value, d_701.value);
             
             if (current != null) {
                 

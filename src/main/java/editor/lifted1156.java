@@ -6,23 +6,23 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Applies strategy588 to argument701's value rather than the current term; null when strategy588
+ * Applies w_588 to d_701's value rather than the current term; null when w_588
  * is unbound or evaluation fails.
  */
 final class lifted1156 extends Strategy 
 { 
 
-	TermReference strategy588;
+	TermReference w_588;
 
-	TermReference argument701;
+	TermReference d_701;
 
 	@Override 
 
 	public IStrategoTerm invoke(Context context, IStrategoTerm current)
 	{ 
 
-		if (strategy588.value != null) {
-            current = eval_0_1.instance.invoke(context, strategy588.value, argument701.value);
+		if (w_588.value != null) {
+            current = eval_0_1.instance.invoke(context, w_588.value, d_701.value);
             
             if (current != null) {
                 

@@ -6,23 +6,23 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Applies strategy588 to argument701's value rather than the current term; null when strategy588
+ * Applies s_588 to d_701's value rather than the current term; null when s_588
  * is unbound or evaluation fails.
  */
 final class lifted1159 extends Strategy 
 { 
 
-	TermReference strategy588;
+	TermReference s_588;
 
-	TermReference argument701;
+	TermReference d_701;
 
 	@Override 
 
 	public IStrategoTerm invoke(Context context, IStrategoTerm current)
 	{ 
 
-		if (strategy588.value != null) {
-            current = eval_0_1.instance.invoke(context, strategy588.value, argument701.value);
+		if (s_588.value != null) {
+            current = eval_0_1.instance.invoke(context, s_588.value, d_701.value);
             
             if (current != null) {
                 

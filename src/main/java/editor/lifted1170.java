@@ -6,23 +6,23 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Applies strategy587 to argument701's value rather than the current term; null when strategy587
+ * Applies d_587 to d_701's value rather than the current term; null when d_587
  * is unbound or evaluation fails.
  */
 final class lifted1170 extends Strategy 
 { 
 
-	TermReference strategy587;
+	TermReference d_587;
 
-	TermReference argument701;
+	TermReference d_701;
 
 	@Override 
 
 	public IStrategoTerm invoke(Context context, IStrategoTerm current)
 	{ 
 
-		if (strategy587.value != null) {
-            current = eval_0_1.instance.invoke(context, strategy587.value, argument701.value);
+		if (d_587.value != null) {
+            current = eval_0_1.instance.invoke(context, d_587.value, d_701.value);
             
             if (current != null) {
                 

@@ -6,23 +6,23 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Applies strategy586 to argument701's value rather than the current term; null when strategy586
+ * Applies p_586 to d_701's value rather than the current term; null when p_586
  * is unbound or evaluation fails.
  */
 final class lifted1177 extends Strategy 
 { 
 
-	TermReference strategy586;
+	TermReference p_586;
 
-	TermReference argument701;
+	TermReference d_701;
 
 	@Override 
 
 	public IStrategoTerm invoke(Context context, IStrategoTerm current)
 	{ 
 
-		if (strategy586.value != null) {
-            current = eval_0_1.instance.invoke(context, strategy586.value, argument701.value);
+		if (p_586.value != null) {
+            current = eval_0_1.instance.invoke(context, p_586.value, d_701.value);
             
             if (current != null) {
                 

@@ -6,23 +6,23 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Applies strategy586 to argument701's value rather than the current term; null when strategy586
+ * Applies j_586 to d_701's value rather than the current term; null when j_586
  * is unbound or evaluation fails.
  */
 final class lifted1178 extends Strategy 
 { 
 
-	TermReference strategy586;
+	TermReference j_586;
 
-	TermReference argument701;
+	TermReference d_701;
 
 	@Override 
 
 	public IStrategoTerm invoke(Context context, IStrategoTerm current)
 	{ 
 
-		if (strategy586.value != null) {
-            current = eval_0_1.instance.invoke(context, strategy586.value, argument701.value);
+		if (j_586.value != null) {
+            current = eval_0_1.instance.invoke(context, j_586.value, d_701.value);
             
             if (current != null) {
                 

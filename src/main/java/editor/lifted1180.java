@@ -7,18 +7,18 @@ import org.strategoxt.lang.Strategy;
 final class lifted1180 extends Strategy 
 { 
 
-	Strategy strategy939;
+	Strategy strategy;
 
 	@Override 
 
 	public IStrategoTerm invoke(Context context, IStrategoTerm current)
 	{ 
 
-		// Passes strategy939 as the strategy argument to m_939 on the current term; any failure
+		// Passes strategy as the strategy argument to m_939 on the current term; any failure
 		// from m_939 propagates as null.
 		current = m_939.instance.invoke(context, 
                                             current,
-                                            strategy939);
+                                            strategy);
 
 		if (current == null) { 
             

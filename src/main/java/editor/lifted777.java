@@ -8,8 +8,8 @@ import org.strategoxt.lang.TermReference;
 
 final class lifted777 extends Strategy 
 { 
-  TermReference candidate; 
-  TermReference relation; 
+  TermReference e_367; 
+  TermReference o_695; 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
@@ -25,15 +25,15 @@ final class lifted777 extends Strategy
     ltx_result2 = term;
     wouter_result_result = ltx_result;
 
-    // Fails without calling is$Super when the candidate is still unbound, so an unbound reference
+    // Fails without calling is$Super when e_367 is still unbound, so an unbound reference
     // never reaches the relation check.
-    if (candidate.value != null)
+    if (e_367.value != null)
     {
 
-      // The pair is (current term, candidate). On success the original term is returned, not the
+      // The pair is (current term, e_367). On success the original term is returned, not the
       // relation's result.
-      ltx_result = factory.makeTuple(new IStrategoTerm[]{ltx_result2, candidate.value});
-      IStrategoTerm r = is$Super_0_1.instance.invoke(context, ltx_result, relation.value);
+      ltx_result = factory.makeTuple(new IStrategoTerm[]{ltx_result2, e_367.value});
+      IStrategoTerm r = is$Super_0_1.instance.invoke(context, ltx_result, o_695.value);
       wouter_result = r;
 
       if (wouter_result != null)

@@ -8,7 +8,7 @@ import org.strategoxt.lang.TermReference;
 
 final class lifted778 extends Strategy 
 { 
-  TermReference name; 
+  TermReference n_695; 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
@@ -29,15 +29,15 @@ final class lifted778 extends Strategy
         if(editor_2._consName_1 == ((IStrategoAppl)typeName).getConstructor())
         {
 
-          // First use binds name to n and succeeds. Later uses succeed only when n equals the
+          // First use binds n_695 to n and succeeds. Later uses succeed only when n equals the
           // bound value by identity or match.
-          if(name.value == null)
+          if(n_695.value == null)
           {
-            name.value = typeName.getSubterm(0);
+            n_695.value = typeName.getSubterm(0);
           }
           else
           {
-            if(name.value == typeName.getSubterm(0) || name.value.match(typeName.getSubterm(0)))
+            if(n_695.value == typeName.getSubterm(0) || n_695.value.match(typeName.getSubterm(0)))
             {
 
               return term;

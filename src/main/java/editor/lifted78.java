@@ -8,8 +8,8 @@ import org.strategoxt.lang.TermReference;
 
 final class lifted78 extends Strategy 
 { 
-  TermReference left; 
-  TermReference right; 
+  TermReference n_190; 
+  TermReference o_190; 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
@@ -26,15 +26,15 @@ final class lifted78 extends Strategy
     wouter_sc_arg0 = ltx_result;
 
     // Both references must already be bound, otherwise the strategy fails.
-    if (left.value != null)
+    if (n_190.value != null)
     {
-      if (right.value != null)
+      if (o_190.value != null)
       {
 
-        ltx_result = factory.makeTuple(new IStrategoTerm[]{left.value, right.value});
+        ltx_result = factory.makeTuple(new IStrategoTerm[]{n_190.value, o_190.value});
         term = ltx_result;
 
-        // The (left, right) tuple is the subject and the original input is passed as the argument.
+        // The (n_190, o_190) tuple is the subject and the original input is passed as the argument.
         // The input term is returned unchanged.
         IStrategoTerm r = att$Equivalence_0_1.instance.invoke(context, term, ltx_result2);
         wouter_sc_arg1 = r;

@@ -8,7 +8,7 @@ import org.strategoxt.lang.TermReference;
 
 final class lifted781 extends Strategy 
 { 
-  TermReference constructorRef; 
+  TermReference p_695; 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
@@ -20,13 +20,13 @@ final class lifted781 extends Strategy
 
     // The first call binds the reference. Later calls fail unless the constructor matches the
     // bound one.
-    if(constructorRef.value == null)
+    if(p_695.value == null)
     {
-      constructorRef.value = wouter_result;
+      p_695.value = wouter_result;
     }
     else
     {
-      if(constructorRef.value == wouter_result || constructorRef.value.match(wouter_result))
+      if(p_695.value == wouter_result || p_695.value.match(wouter_result))
       {
 
         return term;

@@ -8,7 +8,7 @@ import org.strategoxt.lang.TermReference;
 
 final class lifted784 extends Strategy 
 { 
-  TermReference constructorRef; 
+  TermReference r_695; 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
@@ -23,14 +23,14 @@ final class lifted784 extends Strategy
 
     // Binding on the first call still fails, since control falls through to return null. Only a
     // later, differing constructor succeeds.
-    if(constructorRef.value == null)
+    if(r_695.value == null)
     {
-      constructorRef.value = wouter_result;
+      r_695.value = wouter_result;
     }
     else
     {
       // succeeds only when the constructor differs from the bound one
-      if(constructorRef.value != wouter_result && !constructorRef.value.match(wouter_result))
+      if(r_695.value != wouter_result && !r_695.value.match(wouter_result))
       {
 
         term = wouter_matrix_composite_result;

@@ -7,12 +7,12 @@ import org.strategoxt.lang.TermReference;
 
 final class lifted794 extends Strategy 
 { 
-  TermReference path; 
+  TermReference n_369; 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
     // Unlike lifted790, there is no APath check. Any term is passed straight to the rewrite.
-    term = sugar_m3_sub_apath_0_1.instance.invoke(context, term, path.value);
+    term = sugar_m3_sub_apath_0_1.instance.invoke(context, term, n_369.value);
 
     if(term != null)
     {

@@ -7,18 +7,18 @@ import org.strategoxt.lang.TermReference;
 
 final class lifted795 extends Strategy 
 { 
-  TermReference captured; 
+  TermReference o_369; 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
-    // The first call binds captured to the term. Later calls succeed only on a term equal to it.
-    if(captured.value == null)
+    // The first call binds o_369 to the term. Later calls succeed only on a term equal to it.
+    if(o_369.value == null)
     {
-      captured.value = term;
+      o_369.value = term;
     }
     else
     {
-      if(captured.value == term || captured.value.match(term))
+      if(o_369.value == term || o_369.value.match(term))
       {
 
         return term;

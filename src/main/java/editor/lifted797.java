@@ -7,18 +7,18 @@ import org.strategoxt.lang.TermReference;
 
 final class lifted797 extends Strategy 
 { 
-  TermReference captured; 
+  TermReference q_369; 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
-    // The first call binds captured to the term. Later calls succeed only on a term equal to it.
-    if(captured.value == null)
+    // The first call binds q_369 to the term. Later calls succeed only on a term equal to it.
+    if(q_369.value == null)
     {
-      captured.value = term;
+      q_369.value = term;
     }
     else
     {
-      if(captured.value == term || captured.value.match(term))
+      if(q_369.value == term || q_369.value.match(term))
       {
 
         return term;

@@ -7,12 +7,12 @@ import org.strategoxt.lang.TermReference;
 
 final class lifted798 extends Strategy 
 { 
-  TermReference key; 
+  TermReference t_370; 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
     // Succeeds with key_check's result and fails when key_check fails.
-    term = key_check_0_1.instance.invoke(context, term, key.value);
+    term = key_check_0_1.instance.invoke(context, term, t_370.value);
 
     if(term != null)
     {

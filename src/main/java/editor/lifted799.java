@@ -7,14 +7,14 @@ import org.strategoxt.lang.TermReference;
 
 final class lifted799 extends Strategy 
 { 
-  TermReference key; 
-  TermReference foreignKey; 
+  TermReference e_371; 
+  TermReference g_371; 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
-    // The key and the foreign key are passed in that order. The call's result or its failure is
+    // e_371 and g_371 are passed in that order. The call's result or its failure is
     // passed through.
-    term = foreign_key_check_0_2.instance.invoke(context, term, key.value, foreignKey.value);
+    term = foreign_key_check_0_2.instance.invoke(context, term, e_371.value, g_371.value);
 
     if(term != null)
     {

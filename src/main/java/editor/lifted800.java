@@ -7,14 +7,14 @@ import org.strategoxt.lang.TermReference;
 
 final class lifted800 extends Strategy 
 { 
-  TermReference key; 
-  TermReference foreignKey; 
+  TermReference e_371; 
+  TermReference g_371; 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
-    // The key and the foreign key are passed as the two arguments. The call's result or its
+    // e_371 and g_371 are passed as the two arguments. The call's result or its
     // failure is passed through.
-    term = unique_key_check_0_2.instance.invoke(context, term, key.value, foreignKey.value);
+    term = unique_key_check_0_2.instance.invoke(context, term, e_371.value, g_371.value);
 
     if(term != null)
     {

@@ -9,7 +9,7 @@ import org.strategoxt.stratego_lib.log_0_3;
 
 final class lifted801 extends Strategy 
 { 
-  TermReference message; 
+  TermReference f_411; 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
@@ -19,11 +19,11 @@ final class lifted801 extends Strategy
 
     wouter_matrix_composite_result = term;
 
-    // The message is logged at critical level and the process exits. Reaching the final null means
-    // the log or exit failed.
+    // The f_411 message is logged at critical level and the process exits. Reaching the final null
+    // means the log or exit failed.
     level = editor_2.constCritical0;
     term = wouter_matrix_composite_result;
-    term = log_0_3.instance.invoke(context, term, level, editor_2.const212, message.value);
+    term = log_0_3.instance.invoke(context, term, level, editor_2.const212, f_411.value);
     wouter_result = term;
 
     if(term != null)

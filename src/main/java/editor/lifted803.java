@@ -9,10 +9,10 @@ import org.strategoxt.stratego_lib.report_failure_1_0;
 
 final class lifted803 extends Strategy 
 { 
-  TermReference module; 
-  TermReference scope; 
-  TermReference attribute; 
-  TermReference model; 
+  TermReference b_409; 
+  TermReference c_409; 
+  TermReference f_409; 
+  TermReference z_695; 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
@@ -28,13 +28,13 @@ final class lifted803 extends Strategy
     glob$s = new TermReference();
 
     lifted804 resolveStrategy = new lifted804();
-    resolveStrategy.attribute = attribute;
-    resolveStrategy.module = module;
-    resolveStrategy.scope = scope;
-    resolveStrategy.model = model;
+    resolveStrategy.attribute = f_409;
+    resolveStrategy.module = b_409;
+    resolveStrategy.scope = c_409;
+    resolveStrategy.model = z_695;
     // Resolution runs through on$Attributes$And$Model with lifted804 as the callback. A null
     // result switches to the failure-report path.
-    term = on$Attributes$And$Model_1_2.instance.invoke(context, wouter_result3, resolveStrategy, attribute.value, model.value);
+    term = on$Attributes$And$Model_1_2.instance.invoke(context, wouter_result3, resolveStrategy, f_409.value, z_695.value);
 
     if(term == null)
     {

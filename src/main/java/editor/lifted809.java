@@ -8,12 +8,12 @@ import org.strategoxt.stratego_lib.exit_0_0;
 import org.strategoxt.stratego_lib.log_0_3;
 
 /**
- * Strategy that logs messageRef's value at critical level with the current term, then exits; it
+ * Strategy that logs s_409's value at critical level with the current term, then exits; it
  * returns null if logging or exit fails.
  */
 final class lifted809 extends Strategy 
 { 
-  TermReference messageRef;
+  TermReference s_409;
   @Override public IStrategoTerm invoke(Context context, IStrategoTerm
     term)
   {
@@ -25,7 +25,7 @@ final class lifted809 extends Strategy
     logged = input;
     // Log a critical message and terminate
     term = log_0_3.instance.invoke(context, logged, level, editor_2.const212,
-      messageRef.value);
+      s_409.value);
     if (term != null) 
     {
       // Exit runs only when logging succeeded, so a failed log leaves the process running and the

@@ -7,24 +7,24 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Succeeds with the unchanged input when the tuple of first and second is not equivalent on it;
+ * Succeeds with the unchanged input when the tuple of v_189 and w_189 is not equivalent on it;
  * fails otherwise.
  */
 final class lifted81 extends Strategy 
 { 
-  TermReference first;
-  TermReference second;
+  TermReference v_189;
+  TermReference w_189;
   @Override public IStrategoTerm invoke(Context context, IStrategoTerm
     term)
   {
     ITermFactory termFactory = context.getFactory();
     final IStrategoTerm original = term;
     final IStrategoTerm subject = term;
-    final IStrategoTerm firstValue = first.value;
+    final IStrategoTerm firstValue = v_189.value;
     // Either reference still unbound makes the strategy fail before any tuple is built.
     if (firstValue != null) 
     {
-      final IStrategoTerm secondValue = second.value;
+      final IStrategoTerm secondValue = w_189.value;
       if (secondValue != null) 
       {
         term = termFactory.makeTuple(new IStrategoTerm[]{firstValue, secondValue});

@@ -11,21 +11,21 @@ import org.strategoxt.lang.TermReference;
  */
 final class lifted811 extends Strategy 
 { 
-  TermReference nameRef;
-  TermReference valueRef;
-  TermReference attrRef;
-  TermReference modelRef;
+  TermReference n_407;
+  TermReference o_407;
+  TermReference q_407;
+  TermReference z_695;
   @Override public IStrategoTerm invoke(Context context, IStrategoTerm
     term)
   {
     // A new instance per call, because the references are copied into its fields before use.
     final lifted812 lifted812 = new lifted812(); 
-    lifted812.attrRef = attrRef;
-    lifted812.nameRef = nameRef;
-    lifted812.valueRef = valueRef;
-    lifted812.modelRef = modelRef;
+    lifted812.attrRef = q_407;
+    lifted812.nameRef = n_407;
+    lifted812.valueRef = o_407;
+    lifted812.modelRef = z_695;
     term = on$Attributes$And$Model_1_2.instance.invoke(context, term
-      , lifted812, attrRef.value, modelRef.value);
+      , lifted812, q_407.value, z_695.value);
     if (term == null) return null;
     return term;
   }

@@ -6,17 +6,17 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Completes the object cardinality of the term with cardinalityRef's value; fails when that call
+ * Completes the object cardinality of the term with g_406's value; fails when that call
  * fails.
  */
 final class lifted817 extends Strategy 
 { 
-  TermReference cardinalityRef;
+  TermReference g_406;
   @Override public IStrategoTerm invoke(Context context, IStrategoTerm
     term)
   {
     term = complete$Object$Cardinality_0_1.instance.invoke(context, term,
-      cardinalityRef.value);
+      g_406.value);
     if (term == null) return null;
     return term;
   }

@@ -8,12 +8,12 @@ import org.strategoxt.stratego_lib.exit_0_0;
 import org.strategoxt.stratego_lib.log_0_3;
 
 /**
- * Logs messageRef's value at critical level with the current term, then exits; returns null if
+ * Logs v_402's value at critical level with the current term, then exits; returns null if
  * logging or exit fails.
  */
 final class lifted818 extends Strategy 
 { 
-  TermReference messageRef;
+  TermReference v_402;
   @Override public IStrategoTerm invoke(Context context, IStrategoTerm
     term)
   {
@@ -25,7 +25,7 @@ final class lifted818 extends Strategy
     logged = input;
     // Log a critical message and terminate
     term = log_0_3.instance.invoke(context, logged, level, editor_2.const212,
-      messageRef.value);
+      v_402.value);
     if (term != null) 
     {
       // Exit runs only after a successful log call.

@@ -7,24 +7,24 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Succeeds with the unchanged input when the tuple of first and second is not equivalent on it;
+ * Succeeds with the unchanged input when the tuple of m_189 and n_189 is not equivalent on it;
  * fails otherwise.
  */
 final class lifted82 extends Strategy 
 { 
-  TermReference first;
-  TermReference second;
+  TermReference m_189;
+  TermReference n_189;
   @Override public IStrategoTerm invoke(Context context, IStrategoTerm
     term)
   {
     ITermFactory termFactory = context.getFactory();
     final IStrategoTerm original = term;
     final IStrategoTerm subject = term;
-    final IStrategoTerm firstValue = first.value;
+    final IStrategoTerm firstValue = m_189.value;
     // Either reference still unbound makes the strategy fail.
     if (firstValue != null) 
     {
-      final IStrategoTerm secondValue = second.value;
+      final IStrategoTerm secondValue = n_189.value;
       if (secondValue != null) 
       {
         term = termFactory.makeTuple(new IStrategoTerm[]{firstValue, secondValue});

@@ -13,10 +13,10 @@ import org.strategoxt.stratego_lib.report_failure_1_0;
  */
 final class lifted820 extends Strategy 
 { 
-  TermReference scopeRef;
-  TermReference kindRef;
-  TermReference targetRef;
-  TermReference modelRef;
+  TermReference s_400;
+  TermReference t_400;
+  TermReference v_400;
+  TermReference z_695;
   @Override public IStrategoTerm invoke(Context context, IStrategoTerm
     term)
   {
@@ -25,12 +25,12 @@ final class lifted820 extends Strategy
     original = term;
     final IStrategoTerm beforeResolve = term;
     final lifted821 lifted821 = new lifted821(); 
-    lifted821.targetRef = targetRef;
-    lifted821.scopeRef = scopeRef;
-    lifted821.kindRef = kindRef;
-    lifted821.modelRef = modelRef;
+    lifted821.targetRef = v_400;
+    lifted821.scopeRef = s_400;
+    lifted821.kindRef = t_400;
+    lifted821.modelRef = z_695;
     term = on$Attributes$And$Model_1_2.instance.invoke(context, term
-      , lifted821, targetRef.value, modelRef.value);
+      , lifted821, v_400.value, z_695.value);
     if (term == null) 
     {
       // Resolution failed: report the failure with a stack trace

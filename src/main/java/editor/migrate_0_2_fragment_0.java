@@ -19,11 +19,11 @@ import org.strategoxt.stratego_lib.report_failure_1_0;
 
 //CHECKSTYLE:OFF
 final class migrate_0_2_fragment_0 extends Strategy 
-{ TermReference locationRef;
+{ TermReference z_695;
   /**
    * Holds the migration built so far; a rule that needs it and finds it unset does not apply.
    */
-  TermReference migrationRef;
+  TermReference y_695;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
@@ -61,8 +61,8 @@ final class migrate_0_2_fragment_0 extends Strategy
                 term = get$Att$Ann_0_1.instance.invoke(context, annotations, editor_2.const151);
                 if(term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consMinCard_1 == ((IStrategoAppl)term).getConstructor())
                 { minCard = term.getSubterm(0);
-                  if(locationRef.value != null)
-                  { term = get$Grand$Parent$Location_0_1.instance.invoke(context, locationRef.value, path);
+                  if(z_695.value != null)
+                  { term = get$Grand$Parent$Location_0_1.instance.invoke(context, z_695.value, path);
                     if(term != null)
                     { IStrategoTerm grandParent = term;
                       // is_list fails (null) when the grand parent is not a list, and in that case
@@ -74,12 +74,12 @@ final class migrate_0_2_fragment_0 extends Strategy
                         target = grandParent;
                       }
                       else
-                      { if(locationRef.value == null)
+                      { if(z_695.value == null)
                         { break addDefaults;
                         }
                         // For a list grand parent the parent location is the target, so defaults
                         // go to the enclosing element and not to the list.
-                        term = get$Parent$Location_0_1.instance.invoke(context, locationRef.value, path);
+                        term = get$Parent$Location_0_1.instance.invoke(context, z_695.value, path);
                         if(term == null)
                         { break addDefaults;
                         }
@@ -93,13 +93,13 @@ final class migrate_0_2_fragment_0 extends Strategy
                       {
                         // report-start failing and an unset migration share the failure path
                         // below.
-                        if(term != null && migrationRef.value != null)
-                        { IStrategoTerm migration = migrationRef.value;
+                        if(term != null && y_695.value != null)
+                        { IStrategoTerm migration = y_695.value;
                           // The minimum cardinality is turned into an int before it is passed, so
                           // the callee gets a count and not the raw annotation term.
                           term = make_int_0_0.instance.invoke(context, minCard);
                           if(term != null)
-                          { term = add$Default$Attributes$To$Type_0_5.instance.invoke(context, migration, target, term, attName, attType, locationRef.value);
+                          { term = add$Default$Attributes$To$Type_0_5.instance.invoke(context, migration, target, term, attName, attType, z_695.value);
                             if(term != null)
                             { result = term;
                               // result is set before report-end runs, but the block only exits
@@ -171,8 +171,8 @@ final class migrate_0_2_fragment_0 extends Strategy
                 { IStrategoTerm minCardAnn = term;
                   // The report starts from the MinCard annotation term, not the transformation.
                   term = report$Start_0_1.instance.invoke(context, minCardAnn, editor_2.const235);
-                  if(term != null && migrationRef.value != null)
-                  { term = identity_migration_0_0.instance.invoke(context, migrationRef.value);
+                  if(term != null && y_695.value != null)
+                  { term = identity_migration_0_0.instance.invoke(context, y_695.value);
                     if(term != null)
                     { term = report$End_0_0.instance.invoke(context, term);
                       if(term != null)
@@ -210,14 +210,14 @@ final class migrate_0_2_fragment_0 extends Strategy
                 term = geq_0_0.instance.invoke(context, term);
                 if(term != null)
                 { term = report$Start_0_1.instance.invoke(context, transformation, editor_2.const235);
-                  if(term != null && migrationRef.value != null)
-                  { term = impossible_migration_0_1.instance.invoke(context, migrationRef.value, editor_2.const236);
+                  if(term != null && y_695.value != null)
+                  { term = impossible_migration_0_1.instance.invoke(context, y_695.value, editor_2.const236);
                     if(term != null)
                     { term = report$End_0_0.instance.invoke(context, term);
                       if(term != null)
                       { term = transformation;
-                        if(migrationRef.value != null)
-                        { term = migrationRef.value;
+                        if(y_695.value != null)
+                        { term = y_695.value;
                           return term;
                         }
                       }
@@ -248,12 +248,12 @@ final class migrate_0_2_fragment_0 extends Strategy
         // the owning type.
         if(change.getTermType() == IStrategoTerm.APPL && editor_2._consSubstitution_1 == ((IStrategoAppl)change).getConstructor())
         { newType = change.getSubterm(0);
-          if(locationRef.value != null)
-          { term = get$Parent$Location_0_1.instance.invoke(context, locationRef.value, path);
+          if(z_695.value != null)
+          { term = get$Parent$Location_0_1.instance.invoke(context, z_695.value, path);
             if(term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)term).getConstructor())
             { oldType = term.getSubterm(0);
-              if(locationRef.value != null)
-              { term = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context, locationRef.value, path);
+              if(z_695.value != null)
+              { term = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context, z_695.value, path);
                 if(term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor())
                 { IStrategoTerm name = term.getSubterm(0);
                   if(name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)name).getConstructor())
@@ -264,8 +264,8 @@ final class migrate_0_2_fragment_0 extends Strategy
                       // The substitution applies only if the Att's declared type name equals the
                       // type at the path, compared by identity and then by structural match.
                       if(typeName.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)typeName).getConstructor()
-                         && (typeName.getSubterm(0) == oldType || oldType.match(typeName.getSubterm(0))) && locationRef.value != null)
-                      { term = get$Grand$Grand$Grand$Grand$Parent$Location_0_1.instance.invoke(context, locationRef.value, path);
+                         && (typeName.getSubterm(0) == oldType || oldType.match(typeName.getSubterm(0))) && z_695.value != null)
+                      { term = get$Grand$Grand$Grand$Grand$Parent$Location_0_1.instance.invoke(context, z_695.value, path);
                         if(term != null)
                         { owner = term;
                           // Saved so the failure path reports the owner term.
@@ -273,8 +273,8 @@ final class migrate_0_2_fragment_0 extends Strategy
                           term = report$Start_0_1.instance.invoke(context, term, editor_2.const211);
                           migrated:
                           {
-                            if(term != null && migrationRef.value != null)
-                            { term = attribute_type_change_migration_0_5.instance.invoke(context, migrationRef.value, attName, oldType, newType, owner, locationRef.value);
+                            if(term != null && y_695.value != null)
+                            { term = attribute_type_change_migration_0_5.instance.invoke(context, y_695.value, attName, oldType, newType, owner, z_695.value);
                               if(term != null)
                               { result = term;
                                 term = report$End_0_0.instance.invoke(context, term);
@@ -327,12 +327,12 @@ final class migrate_0_2_fragment_0 extends Strategy
       IStrategoTerm change = term.getSubterm(1);
       if(change.getTermType() == IStrategoTerm.APPL && editor_2._consSubstitution_1 == ((IStrategoAppl)change).getConstructor())
       { IStrategoTerm newType = change.getSubterm(0);
-        if(locationRef.value != null)
-        { term = get$Parent$Location_0_1.instance.invoke(context, locationRef.value, path);
+        if(z_695.value != null)
+        { term = get$Parent$Location_0_1.instance.invoke(context, z_695.value, path);
           if(term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)term).getConstructor())
           { IStrategoTerm oldType = term.getSubterm(0);
-            if(locationRef.value != null)
-            { term = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context, locationRef.value, path);
+            if(z_695.value != null)
+            { term = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context, z_695.value, path);
               if(term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor())
               { IStrategoTerm name = term.getSubterm(0);
                 if(name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)name).getConstructor())
@@ -340,16 +340,16 @@ final class migrate_0_2_fragment_0 extends Strategy
                   if(attType.getTermType() == IStrategoTerm.APPL && editor_2._consDeclType_1 == ((IStrategoAppl)attType).getConstructor())
                   { IStrategoTerm typeName = attType.getSubterm(0);
                     if(typeName.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)typeName).getConstructor()
-                       && (typeName.getSubterm(0) == oldType || oldType.match(typeName.getSubterm(0))) && locationRef.value != null)
-                    { term = get$Grand$Grand$Grand$Grand$Parent$Location_0_1.instance.invoke(context, locationRef.value, path);
+                       && (typeName.getSubterm(0) == oldType || oldType.match(typeName.getSubterm(0))) && z_695.value != null)
+                    { term = get$Grand$Grand$Grand$Grand$Parent$Location_0_1.instance.invoke(context, z_695.value, path);
                       if(term != null)
                       { term = termFactory.makeTuple(new IStrategoTerm[]{newType, oldType});
-                        term = is$Super_0_1.instance.invoke(context, term, locationRef.value);
+                        term = is$Super_0_1.instance.invoke(context, term, z_695.value);
                         if(term != null)
                         { IStrategoTerm superCheck = term;
                           term = report$Start_0_1.instance.invoke(context, superCheck, editor_2.const213);
-                          if(term != null && migrationRef.value != null)
-                          { term = identity_migration_0_0.instance.invoke(context, migrationRef.value);
+                          if(term != null && y_695.value != null)
+                          { term = identity_migration_0_0.instance.invoke(context, y_695.value);
                             if(term != null)
                             { term = report$End_0_0.instance.invoke(context, term);
                               if(term != null)
@@ -397,8 +397,8 @@ final class migrate_0_2_fragment_0 extends Strategy
             { IStrategoTerm declName = declType.getSubterm(0);
               if(declName.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)declName).getConstructor())
               { declTypeName = declName.getSubterm(0);
-                if(locationRef.value != null)
-                { location = locationRef.value;
+                if(z_695.value != null)
+                { location = z_695.value;
                   term = get$Parent$Location_0_1.instance.invoke(context, location, path);
                   if(term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor())
                   { IStrategoTerm attName = term.getSubterm(0);
@@ -429,7 +429,7 @@ final class migrate_0_2_fragment_0 extends Strategy
                               { break toDeclType;
                               }
                               if(typeRef.value != null)
-                              { term = get$Att$Of$Type_0_2.instance.invoke(context, typeRef.value, primTypeName, locationRef.value);
+                              { term = get$Att$Of$Type_0_2.instance.invoke(context, typeRef.value, primTypeName, z_695.value);
                                 if(term != null)
                                 { term = getfirst_1_0.instance.invoke(context, term, lifted838.instance);
                                   if(term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor())
@@ -458,19 +458,19 @@ final class migrate_0_2_fragment_0 extends Strategy
                                                   IStrategoTerm beforeReport = term;
                                                   converted:
                                                   {
-                                                    if(migrationRef.value != null)
-                                                    { term = migrationRef.value;
+                                                    if(y_695.value != null)
+                                                    { term = y_695.value;
                                                       lifted839 conversion = new lifted839();
                                                       conversion.typeRef = typeRef;
                                                       conversion.targetNameRef = targetNameRef;
                                                       conversion.nameRef = nameRef;
-                                                      conversion.locationRef = locationRef;
+                                                      conversion.locationRef = z_695;
                                                       // Each object of the owner is converted through
                                                       // lifted839; flush-Update-Cache is passed in the
                                                       // slot that the next rule fills with lifted850,
                                                       // which is the only difference between the two
                                                       // rules.
-                                                      term = object$Conveyor_4_4.instance.invoke(context, term, conversion, _Id.instance, flush$Update$Cache_0_0.instance, _Id.instance, migrationRef.value, owner, locationRef.value, nameRef.value);
+                                                      term = object$Conveyor_4_4.instance.invoke(context, term, conversion, _Id.instance, flush$Update$Cache_0_0.instance, _Id.instance, y_695.value, owner, z_695.value, nameRef.value);
                                                       if(term != null)
                                                       { result = term;
                                                         break converted;
@@ -555,8 +555,8 @@ final class migrate_0_2_fragment_0 extends Strategy
             { IStrategoTerm declName = declType.getSubterm(0);
               if(declName.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)declName).getConstructor())
               { declTypeName = declName.getSubterm(0);
-                if(locationRef.value != null)
-                { location = locationRef.value;
+                if(z_695.value != null)
+                { location = z_695.value;
                   term = get$Parent$Location_0_1.instance.invoke(context, location, path);
                   if(term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor())
                   { IStrategoTerm attName = term.getSubterm(0);
@@ -584,7 +584,7 @@ final class migrate_0_2_fragment_0 extends Strategy
                               { break toDeclType;
                               }
                               if(typeRef.value != null)
-                              { term = get$Att$Of$Type_0_2.instance.invoke(context, typeRef.value, primTypeName, locationRef.value);
+                              { term = get$Att$Of$Type_0_2.instance.invoke(context, typeRef.value, primTypeName, z_695.value);
                                 if(term != null)
                                 { term = getfirst_1_0.instance.invoke(context, term, lifted846.instance);
                                   if(term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor())
@@ -613,14 +613,14 @@ final class migrate_0_2_fragment_0 extends Strategy
                                                   IStrategoTerm beforeReport = term;
                                                   converted:
                                                   {
-                                                    if(migrationRef.value != null)
-                                                    { term = migrationRef.value;
+                                                    if(y_695.value != null)
+                                                    { term = y_695.value;
                                                       lifted847 conversion = new lifted847();
                                                       conversion.typeRef = typeRef;
                                                       conversion.targetNameRef = targetNameRef;
                                                       conversion.nameRef = nameRef;
-                                                      conversion.locationRef = locationRef;
-                                                      term = object$Conveyor_4_4.instance.invoke(context, term, conversion, _Id.instance, lifted850.instance, _Id.instance, migrationRef.value, owner, locationRef.value, nameRef.value);
+                                                      conversion.locationRef = z_695;
+                                                      term = object$Conveyor_4_4.instance.invoke(context, term, conversion, _Id.instance, lifted850.instance, _Id.instance, y_695.value, owner, z_695.value, nameRef.value);
                                                       if(term != null)
                                                       { result = term;
                                                         break converted;
@@ -685,8 +685,8 @@ final class migrate_0_2_fragment_0 extends Strategy
     { IStrategoTerm transformations = term.getSubterm(0);
       // Base case of the recursion over the list; with an unset migration it falls through and the
       // call returns null.
-      if(transformations.getTermType() == IStrategoTerm.LIST && ((IStrategoList)transformations).isEmpty() && migrationRef.value != null)
-      { term = migrationRef.value;
+      if(transformations.getTermType() == IStrategoTerm.LIST && ((IStrategoList)transformations).isEmpty() && y_695.value != null)
+      { term = y_695.value;
         return term;
       }
       term = beforeList;
@@ -702,7 +702,7 @@ final class migrate_0_2_fragment_0 extends Strategy
           term = head;
           // The head is migrated against the current location; if that fails, errf reports
           // const222 on the head, and the rule only continues when errf returns a term.
-          term = migrate_0_2.instance.invoke(context, term, migrationRef.value, locationRef.value);
+          term = migrate_0_2.instance.invoke(context, term, y_695.value, z_695.value);
           if(term == null)
           { term = errf_0_1.instance.invoke(context, head, editor_2.const222);
             if(term == null)
@@ -714,7 +714,7 @@ final class migrate_0_2_fragment_0 extends Strategy
           // The location is transformed by the head after its migration, so the tail is migrated
           // against the updated location; swapping these would migrate the head on an already
           // changed model.
-          term = transform_0_1.instance.invoke(context, term, locationRef.value);
+          term = transform_0_1.instance.invoke(context, term, z_695.value);
           if(term == null)
           { term = errf_0_1.instance.invoke(context, head, editor_2.const223);
             if(term == null)
@@ -741,8 +741,8 @@ final class migrate_0_2_fragment_0 extends Strategy
       { IStrategoTerm root = path.getSubterm(0);
         if(root.getTermType() == IStrategoTerm.APPL && editor_2._consRootPath_0 == ((IStrategoAppl)root).getConstructor())
         { IStrategoTerm change = term.getSubterm(1);
-          if(change.getTermType() == IStrategoTerm.APPL && editor_2._consIdentity_0 == ((IStrategoAppl)change).getConstructor() && migrationRef.value != null)
-          { term = identity_migration_0_0.instance.invoke(context, migrationRef.value);
+          if(change.getTermType() == IStrategoTerm.APPL && editor_2._consIdentity_0 == ((IStrategoAppl)change).getConstructor() && y_695.value != null)
+          { term = identity_migration_0_0.instance.invoke(context, y_695.value);
             if(term != null)
             { IStrategoTerm migration = term;
               term = report$Start_0_1.instance.invoke(context, migration, editor_2.const224);

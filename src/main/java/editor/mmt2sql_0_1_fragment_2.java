@@ -31,7 +31,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
      * Shared scope term passed as the first argument to every location and name lookup; a null
      * value makes each rule fail before it looks anything up.
      */
-    TermReference scopeRef;
+    TermReference x_697;
 
     @Override
     public IStrategoTerm invoke(Context context, IStrategoTerm term)
@@ -86,11 +86,11 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
             TermReference auxRef4 = new TermReference();
 
             // The parent location must be an Att(Name(_), PrimType(Name(_)), _)
-            if (scopeRef.value == null)
+            if (x_697.value == null)
                 break matchSubstitutionType;
             // The parent of the substituted location has to be an Att with a primitive type. Any
             // other shape rejects this rule and the removal and rename rules are tried next.
-            term = get$Parent$Location_0_1.instance.invoke(context, scopeRef.value, transBody);
+            term = get$Parent$Location_0_1.instance.invoke(context, x_697.value, transBody);
             if (term == null)
                 break matchSubstitutionType;
             // debug_1_0 hands its input back unchanged after printing, so the match below still
@@ -122,14 +122,14 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
 
             // Get the owning type and its name; report on failure
             lookupTypes: {
-                if (scopeRef.value != null) {
+                if (x_697.value != null) {
                     // Three levels up from the location is the type that owns the attribute; its
                     // table is the one the new key column refers to.
-                    term = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context, scopeRef.value, transBody);
+                    term = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context, x_697.value, transBody);
                     if (term != null) {
                         refTable = term;
-                        if (scopeRef.value != null) {
-                            term = get$Type_0_1.instance.invoke(context, scopeRef.value, declTypeName);
+                        if (x_697.value != null) {
+                            term = get$Type_0_1.instance.invoke(context, x_697.value, declTypeName);
                             if (term != null) {
                                 declType = term;
                                 term = type$Name_0_0.instance.invoke(context, refTable);
@@ -145,7 +145,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                     }
                 }
                 // Fallback path: reached only when a lookup in the chain above returned null or
-                // scopeRef had no value.
+                // x_697 had no value.
                 term = matched;
                 IStrategoTerm failed = term;
                 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
@@ -162,7 +162,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
             // without the declared type.
             if (declType == null)
                 break matchSubstitutionType;
-            term = get$Att$Of$Type_0_2.instance.invoke(context, declType, primTypeName, scopeRef.value);
+            term = get$Att$Of$Type_0_2.instance.invoke(context, declType, primTypeName, x_697.value);
             if (term == null)
                 break matchSubstitutionType;
             term = debug_1_0.instance.invoke(context, term, lifted960.instance);
@@ -209,7 +209,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                             factory.makeAppl(editor_2._consDeclType_1, new IStrategoTerm[]{factory.makeAppl(editor_2._consName_1, new IStrategoTerm[]{declTypeName})}),
                             factory.makeListCons(factory.makeAppl(editor_2._consSourceTypeName_1, new IStrategoTerm[]{sourceTypeName}), keyAnnos)});
                     IStrategoTerm keyAtt = term;
-                    term = m3$Component2schema_0_2.instance.invoke(context, term, scopeRef.value, refTable);
+                    term = m3$Component2schema_0_2.instance.invoke(context, term, x_697.value, refTable);
                     if (term == null)
                         break columns;
                     // Only the first component of the pair from m3$Component2schema is kept.
@@ -223,7 +223,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
 
                     // The column name is taken from the synthetic key attribute, not from the
                     // original attribute.
-                    term = col$Name_0_1.instance.invoke(context, keyAtt, scopeRef.value);
+                    term = col$Name_0_1.instance.invoke(context, keyAtt, x_697.value);
                     if (term == null)
                         break columns;
                     if (colNameRef.value == null)
@@ -233,7 +233,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
 
                     if (declType == null)
                         break columns;
-                    term = table$Name_0_1.instance.invoke(context, declType, scopeRef.value);
+                    term = table$Name_0_1.instance.invoke(context, declType, x_697.value);
                     if (term == null)
                         break columns;
                     if (tableNameRef.value == null)
@@ -243,7 +243,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
 
                     if (refTable == null)
                         break columns;
-                    term = table$Name_0_1.instance.invoke(context, refTable, scopeRef.value);
+                    term = table$Name_0_1.instance.invoke(context, refTable, x_697.value);
                     if (term == null)
                         break columns;
                     if (refTableRef.value == null)
@@ -261,7 +261,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                     term = factory.makeAppl(editor_2._consAtt_3, new IStrategoTerm[]{factory.makeAppl(editor_2._consName_1, new IStrategoTerm[]{attName}),
                             factory.makeAppl(editor_2._consPrimType_1, new IStrategoTerm[]{factory.makeAppl(editor_2._consName_1, new IStrategoTerm[]{primTypeName})}),
                             factory.makeListCons(factory.makeAppl(editor_2._consSourceTypeName_1, new IStrategoTerm[]{sourceTypeName}), primAnnos)});
-                    term = col$Name_0_1.instance.invoke(context, term, scopeRef.value);
+                    term = col$Name_0_1.instance.invoke(context, term, x_697.value);
                     if (term == null)
                         break columns;
                     if (refColRef.value == null)
@@ -278,7 +278,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                     term = factory.makeAppl(editor_2._consAtt_3, new IStrategoTerm[]{factory.makeAppl(editor_2._consName_1, new IStrategoTerm[]{otherAttName}),
                             factory.makeAppl(editor_2._consPrimType_1, new IStrategoTerm[]{factory.makeAppl(editor_2._consName_1, new IStrategoTerm[]{primTypeName})}),
                             factory.makeListCons(factory.makeAppl(editor_2._consSourceTypeName_1, new IStrategoTerm[]{declTypeName}), otherAnnos)});
-                    term = col$Name_0_1.instance.invoke(context, term, scopeRef.value);
+                    term = col$Name_0_1.instance.invoke(context, term, x_697.value);
                     if (term == null)
                         break columns;
                     if (otherColRef.value == null)
@@ -296,7 +296,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                     term = factory.makeAppl(editor_2._consAtt_3, new IStrategoTerm[]{factory.makeAppl(editor_2._consName_1, new IStrategoTerm[]{attName}),
                             factory.makeAppl(editor_2._consDeclType_1, new IStrategoTerm[]{factory.makeAppl(editor_2._consName_1, new IStrategoTerm[]{declTypeName})}),
                             factory.makeListCons(factory.makeAppl(editor_2._consSourceTypeName_1, new IStrategoTerm[]{sourceTypeName}), declAnnos)});
-                    term = m3$Component2schema_0_2.instance.invoke(context, term, scopeRef.value, refTable);
+                    term = m3$Component2schema_0_2.instance.invoke(context, term, x_697.value, refTable);
                     if (term == null)
                         break columns;
                     term = fst_0_0.instance.invoke(context, term);
@@ -458,11 +458,11 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                 if (kind.getTermType() != IStrategoTerm.APPL || editor_2._consRemoval_0 != ((IStrategoAppl) kind).getConstructor())
                     break matchRemoval;
                 IStrategoTerm matched = term;
-                if (scopeRef.value == null)
+                if (x_697.value == null)
                     break matchRemoval;
                 // For removal the location itself must be an Att with a Name; its grandparent is
                 // the type whose table loses the column.
-                term = get$Location_0_1.instance.invoke(context, scopeRef.value, transBody);
+                term = get$Location_0_1.instance.invoke(context, x_697.value, transBody);
                 if (term == null)
                     break matchRemoval;
                 IStrategoTerm att = term;
@@ -470,9 +470,9 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                     break matchRemoval;
                 IStrategoTerm attNameTerm = term.getSubterm(0);
                 if (attNameTerm.getTermType() != IStrategoTerm.APPL || editor_2._consName_1 != ((IStrategoAppl) attNameTerm).getConstructor()
-                        || scopeRef.value == null)
+                        || x_697.value == null)
                     break matchRemoval;
-                term = get$Grand$Parent$Location_0_1.instance.invoke(context, scopeRef.value, transBody);
+                term = get$Grand$Parent$Location_0_1.instance.invoke(context, x_697.value, transBody);
                 if (term == null)
                     break matchRemoval;
                 IStrategoTerm owner = term;
@@ -483,10 +483,10 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                 // Same scheme as before: on failure report with the stack frame names, then the
                 // null checks below end the rule.
                 lookupNames: {
-                    term = col$Name_0_1.instance.invoke(context, att, scopeRef.value);
+                    term = col$Name_0_1.instance.invoke(context, att, x_697.value);
                     if (term != null) {
                         colName = term;
-                        term = table$Name_0_1.instance.invoke(context, owner, scopeRef.value);
+                        term = table$Name_0_1.instance.invoke(context, owner, x_697.value);
                         if (term != null) {
                             tableName = term;
                             break lookupNames;
@@ -546,17 +546,17 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                     break matchRename;
                 IStrategoTerm newName = kind.getSubterm(0);
                 IStrategoTerm matched = term;
-                if (scopeRef.value == null)
+                if (x_697.value == null)
                     break matchRename;
                 // For rename the location's parent is a Name; the grandparent has to be the Att
                 // that carries the same name.
-                term = get$Parent$Location_0_1.instance.invoke(context, scopeRef.value, transBody);
+                term = get$Parent$Location_0_1.instance.invoke(context, x_697.value, transBody);
                 if (term == null || term.getTermType() != IStrategoTerm.APPL || editor_2._consName_1 != ((IStrategoAppl) term).getConstructor())
                     break matchRename;
                 IStrategoTerm parentName = term.getSubterm(0);
-                if (scopeRef.value == null)
+                if (x_697.value == null)
                     break matchRename;
-                term = get$Grand$Parent$Location_0_1.instance.invoke(context, scopeRef.value, transBody);
+                term = get$Grand$Parent$Location_0_1.instance.invoke(context, x_697.value, transBody);
                 if (term == null)
                     break matchRename;
                 IStrategoTerm att = term;
@@ -574,10 +574,10 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                 if (term == null || term.getTermType() != IStrategoTerm.APPL || editor_2._consMaxCard_1 != ((IStrategoAppl) term).getConstructor())
                     break matchRename;
                 IStrategoTerm maxCard = term.getSubterm(0);
-                if (maxCard.getTermType() != IStrategoTerm.INT || 1 != ((IStrategoInt) maxCard).intValue() || scopeRef.value == null)
+                if (maxCard.getTermType() != IStrategoTerm.INT || 1 != ((IStrategoInt) maxCard).intValue() || x_697.value == null)
                     break matchRename;
                 // Four levels up from the location is the owning type, three levels above the Att.
-                term = get$Grand$Grand$Grand$Parent$Location_0_1.instance.invoke(context, scopeRef.value, transBody);
+                term = get$Grand$Grand$Grand$Parent$Location_0_1.instance.invoke(context, x_697.value, transBody);
                 if (term == null)
                     break matchRename;
                 IStrategoTerm owner = term;
@@ -587,17 +587,17 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                 IStrategoTerm colName = null;
                 IStrategoTerm newColumns = null;
                 lookupNames: {
-                    term = table$Name_0_1.instance.invoke(context, owner, scopeRef.value);
+                    term = table$Name_0_1.instance.invoke(context, owner, x_697.value);
                     if (term != null) {
                         tableName = term;
-                        term = col$Name_0_1.instance.invoke(context, att, scopeRef.value);
+                        term = col$Name_0_1.instance.invoke(context, att, x_697.value);
                         if (term != null) {
                             colName = term;
                             // The attribute is rebuilt with the new name but keeps its type and
                             // annotations, so the schema mapping gives the renamed column.
                             term = factory.makeAppl(editor_2._consAtt_3, new IStrategoTerm[]{
                                     factory.makeAppl(editor_2._consName_1, new IStrategoTerm[]{newName}), attType, attAnnos});
-                            term = m3$Component2schema_0_2.instance.invoke(context, term, scopeRef.value, owner);
+                            term = m3$Component2schema_0_2.instance.invoke(context, term, x_697.value, owner);
                             if (term != null) {
                                 term = fst_0_0.instance.invoke(context, term);
                                 if (term != null) {
@@ -666,7 +666,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
 
         // None of the rules above matched; try the remaining ones
         mmt2sql_0_1_fragment_1 remainingRules = new mmt2sql_0_1_fragment_1();
-        remainingRules.x_697 = scopeRef;
+        remainingRules.x_697 = x_697;
         term = remainingRules.invoke(context, term);
         if (term == null)
             return null;

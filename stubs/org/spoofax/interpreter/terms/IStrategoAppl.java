@@ -1,0 +1,8 @@
+// Stand-in for the Stratego term interfaces (served by no registry here): only what the project calls.
+package org.spoofax.interpreter.terms;
+
+public interface IStrategoAppl extends IStrategoTerm {
+  IStrategoConstructor getConstructor();
+
+  IStrategoTerm getArgument(int index);
+}

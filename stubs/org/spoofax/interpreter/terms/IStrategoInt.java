@@ -1,0 +1,6 @@
+// Stand-in for the Stratego term interfaces (served by no registry here): only what the project calls.
+package org.spoofax.interpreter.terms;
+
+public interface IStrategoInt extends IStrategoTerm {
+  int intValue();
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Stratego standard library strategy mod (served by no registry here).
+package org.strategoxt.stratego_lib;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+public class mod_0_0 extends Strategy {
+  public static mod_0_0 instance = new mod_0_0();
+
+  /** (x, y) -> x % y (sign of x; on ints fails for y = 0); ints, or reals when either is one. */
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm current) {
+    return add_0_0.arith(context, current, '%');
+  }
+}
