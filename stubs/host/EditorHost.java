@@ -1,7 +1,8 @@
 // Stand-in for the editor host program that loads these strategies (served by no registry here).
 // It does the host's part of a builder action and no more: it reads the abstract syntax of the
 // open file (term text), calls the builder with the tuple (node, position, ast, path,
-// project-path), and writes the (file name, content) pair that comes back under the project.
+// project-path), with the project as the strategies' working directory, and writes the (file
+// name, content) pair that comes back under the project.
 package host;
 
 import java.io.IOException;
@@ -43,9 +44,16 @@ public final class EditorHost {
     ITermFactory factory = context.getFactory();
     editor.editor_2.init(context);
     Path projectDir = project.toAbsolutePath().normalize();
+    // The strategies work in the project: their relative file names are taken there.
+    context.directory = projectDir;
     Path absolute = file.toAbsolutePath().normalize();
     String text = Files.exists(absolute) ? Files.readString(absolute, StandardCharsets.UTF_8) : "";
-    IStrategoTerm ast = text.isBlank() ? factory.makeList() : factory.parseFromString(text);
+    IStrategoTerm ast;
+    try {
+      ast = text.isBlank() ? factory.makeList() : factory.parseFromString(text);
+    } catch (IllegalArgumentException e) {
+      throw new BuildFailure(file + " holds no abstract syntax (" + e.getMessage() + ")");
+    }
     String path = absolute.startsWith(projectDir) ? projectDir.relativize(absolute).toString()
         : absolute.toString();
     IStrategoTerm input = factory.makeTuple(ast, factory.makeList(), ast,
@@ -61,7 +69,7 @@ public final class EditorHost {
         || result.getSubterm(0).getTermType() != IStrategoTerm.STRING) {
       throw new BuildFailure(builder + " failed on " + file);
     }
-    Path target = projectDir.resolve(((IStrategoString) result.getSubterm(0)).stringValue());
+    Path target = projectDir.resolve(((IStrategoString) result.getSubterm(0)).stringValue()).normalize();
     IStrategoTerm content = result.getSubterm(1);
     if (target.getParent() != null) {
       Files.createDirectories(target.getParent());

@@ -51,7 +51,8 @@ final class AdditionTransformationStep extends Strategy
         current = bound$On$Weight_0_1.instance.invoke(context, current, bound.value);
         if (current!=null) {
           if(weighted.value!=null) {
-            // The remainder is the bound minus this step's weight, and it caps the recursive call.
+            // The remainder is the bound divided by this step's weight, the bound of the recursive
+            // call.
             current = subtract$Transformation$From$Bound_0_1.instance.invoke(context, weighted.value, bound.value); 
             if (current!=null) {
             if(remainder.value==null) {
@@ -62,14 +63,13 @@ final class AdditionTransformationStep extends Strategy
               if(element.value!=null&&
               elements.value!=null&&
               tailElement.value!=null) {
-                // The tail of elements is joined with element, so elements must be a non-empty
-                // list.
+                // element is put back before elements, which must be a list: the old list is kept.
                 IStrategoList elementsTail = Term.checkListTail(elements.value);
                 if (elementsTail!=null) {
                   current = termFactory.makeTuple(new IStrategoTerm[] { termFactory.makeListCons(element.value,
                   elementsTail), tailElement.value });
-                  // Recursion with remainder makes sure the summed weights of all steps never
-                  // exceed the initial bound.
+                  // Recursion with remainder makes sure the product of the weights of all steps
+                  // stays above the initial bound.
                   current = derive$Transformation$List$Recursive_0_2.instance.invoke(context, current, strategy.value, remainder.value);
                   if (current!=null) {
                   if(recursed.value==null) {
@@ -80,12 +80,11 @@ final class AdditionTransformationStep extends Strategy
                     if(weighted.value!=null && recursed.value!=null) {
                       IStrategoList inputTail = Term.checkListTail(input);
                       if (inputTail!=null) {
-                        // The recursed result must be a non-empty list; its head is dropped and
-                        // weighted takes its place.
+                        // The recursed result must be a list; weighted goes before it.
                         IStrategoList recursedTail = Term.checkListTail(recursed.value);
                         if (recursedTail!=null) {
-                          // This builds a list whose head is [weighted | recursedTail], followed
-                          // by the tail of the input.
+                          // The input is the list of the results found so far; [weighted |
+                          // recursed] is put before them.
                           current = termFactory.makeListCons(termFactory.makeListCons(weighted.value, recursedTail), inputTail);
                           return current;
                         }

@@ -5,7 +5,7 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * Ignores the incoming term and calls mobl$Editor_0_0 on the fixed term editor_2.const2.
+ * Ignores the incoming term and runs editor_mobl2m3_0_0 on the fixed term editor_2.const2.
  */
 final class MoblEditorCall extends Strategy 
 { 
@@ -16,7 +16,7 @@ final class MoblEditorCall extends Strategy
     IStrategoTerm result = null;
 
     // Only editor_2.const2 is used as input; current has no effect on the result.
-    result = mobl$Editor_0_0.instance.invoke(context, editor_2.const2);
+    result = editor_mobl2m3_0_0.instance.invoke(context, editor_2.const2);
     if (result==null) {
       return null;
     }

@@ -47,12 +47,12 @@ final class RemovalTransformationStep extends Strategy
       } else if(!(weighted.value==current) && !weighted.value.match(current)) {
         return null;
       }
-        // This acts as a gate only: it fails when the weight is over the bound, and its result is
-        // then overwritten.
+        // This acts as a gate only: it fails unless the weight is over the bound, and its result
+        // is then overwritten.
         current = bound$On$Weight_0_1.instance.invoke(context, current, bound.value);
         if (current!=null) {
           if(weighted.value!=null) {
-            // The remaining budget is the bound minus this removal's weight.
+            // The remaining budget is the bound divided by this removal's weight.
             current = subtract$Transformation$From$Bound_0_1.instance.invoke(context, weighted.value, bound.value); 
             if (current!=null) {
             if(remainder.value==null) {
@@ -63,8 +63,7 @@ final class RemovalTransformationStep extends Strategy
               if(first.value!=null&&
               element.value!=null&&
               elements.value!=null) {
-                // elements must be a non-empty list, because its tail is used with element placed
-                // in front of it.
+                // elements must be a list, with element placed in front of it again.
                 IStrategoList elementsTail = Term.checkListTail(elements.value);
                 if (elementsTail!=null) {
                   // Unlike the addition case, first is kept as the left side and the rebuilt
@@ -83,11 +82,11 @@ final class RemovalTransformationStep extends Strategy
                     if(weighted.value!=null && recursed.value!=null) {
                       IStrategoList inputTail = Term.checkListTail(input);
                       if (inputTail!=null) {
-                        // The head of the recursed list is thrown away and replaced by weighted.
+                        // The recursed result must be a list; weighted goes before it.
                         IStrategoList recursedTail = Term.checkListTail(recursed.value);
                         if (recursedTail!=null) {
-                          // The result is [[weighted | recursedTail] | inputTail]; the input must
-                          // be a non-empty list.
+                          // The result is [[weighted | recursed] | input]; the input, the list
+                          // of the results found so far, must be a list.
                           current = termFactory.makeListCons(termFactory.makeListCons(weighted.value, recursedTail), inputTail);
                           return current;
                         }

@@ -44,8 +44,8 @@ final class WeightedTransformationPair extends Strategy
         return null;
       }
         if(delta.value!=null) {
-          // The bound here is what remains after subtracting delta from remainder, so the
-          // recursion can only use the leftover budget.
+          // The bound here is remainder divided by the weight of delta, so the recursion can only
+          // use the leftover budget.
           current = subtract$Transformation$From$Bound_0_1.instance.invoke(context, delta.value, remainder.value); 
           if (current!=null) {
           if(bound.value==null) {
@@ -70,7 +70,8 @@ final class WeightedTransformationPair extends Strategy
                   // join fails.
                   IStrategoTerm concatenated = conc_0_0.instance.invoke(context, current);
                   if (concatenated!=null) {
-                    // Prepend the concatenated transformations to the input list
+                    // Prepend the concatenated transformations to the input, the list of the
+                    // results found so far
                     IStrategoList tail = Term.checkListTail(input);
                     if (tail!=null) {
                       current = termFactory.makeListCons(concatenated, tail);

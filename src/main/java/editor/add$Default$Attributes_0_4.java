@@ -218,7 +218,7 @@ public class add$Default$Attributes_0_4 extends Strategy
     i_199 = term;
     IStrategoTerm savedTerm112 = term;
     term = b_199;
-    lifted111 lifted11110 = new lifted111();
+    lifted110 lifted11110 = new lifted110();
     lifted11110.i_691 = i_691;
     term = count_1_0.instance.invoke(context, term, lifted11110);
     built2:

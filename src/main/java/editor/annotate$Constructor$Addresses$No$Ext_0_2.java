@@ -31,14 +31,14 @@ public class annotate$Constructor$Addresses$No$Ext_0_2 extends Strategy
         if(term != null)
         {
           annotatedArgs = term;
-          IStrategoTerm annos = get_annos_0_0.instance.invoke(context, term);
+          IStrategoTerm annos = get_annos_0_0.instance.invoke(context, original);
           if(annos != null)
           {
             IStrategoList annosTail = Term.checkListTail(annos);
             if(annosTail != null)
             {
               // The address is built as annoName(path) with a single-element list argument, and it
-              // is placed before the annotations of the annotated argument list.
+              // is placed before the annotations of the term.
               IStrategoTerm address = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[] { annoName, termFactory.makeListCons(path, (IStrategoList)editor_2.constNil0) });
               if(address != null)
               {

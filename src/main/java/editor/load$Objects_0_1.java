@@ -10,7 +10,7 @@ import org.strategoxt.stratego_lib.report_with_failure_0_2;
 import org.strategoxt.stratego_lib.zip_1_0;
 
 /**
- * Tries five alternatives in order, each with its own lifted strategies, and returns the first
+ * Tries five alternatives in order, each with the same lifted strategies, and returns the first
  * result that succeeds. Fails only if the last alternative fails.
  */
 public class load$Objects_0_1 extends Strategy 
@@ -106,8 +106,8 @@ public class load$Objects_0_1 extends Strategy
     IStrategoTerm result_2 = null;
     IStrategoTerm var_6 = term;
     IStrategoTerm var_7 = term;
-    // This alternative has the same structure as the first, but uses its own lifted strategies.
-    term = map_1_0.instance.invoke(context, term, lifted450.instance);
+    // This alternative repeats the first.
+    term = map_1_0.instance.invoke(context, term, lifted445.instance);
     attempt2:
     {
       if(term == null)
@@ -122,7 +122,7 @@ public class load$Objects_0_1 extends Strategy
       }
       term = var_6;
       IStrategoTerm var_8 = term;
-      term = map_1_0.instance.invoke(context, objects_2, lifted451.instance);
+      term = map_1_0.instance.invoke(context, objects_2, lifted446.instance);
       query2:
       {
         if(term != null)
@@ -130,11 +130,11 @@ public class load$Objects_0_1 extends Strategy
           term = execute$Queries_0_1.instance.invoke(context, query0s, term);
           if(term != null)
           {
-            term = map_1_0.instance.invoke(context, term, lifted452.instance);
+            term = map_1_0.instance.invoke(context, term, lifted447.instance);
             if(term != null)
             {
               term = factory.makeTuple(new IStrategoTerm[] {objects_2, term});
-              term = zip_1_0.instance.invoke(context, term, lifted454.instance);
+              term = zip_1_0.instance.invoke(context, term, lifted449.instance);
               if(term != null)
               {
                 result_2 = term;
@@ -167,8 +167,8 @@ public class load$Objects_0_1 extends Strategy
     IStrategoTerm result_3 = null;
     IStrategoTerm var_10 = term;
     IStrategoTerm var_11 = term;
-    // This alternative has the same structure as the first, but uses its own lifted strategies.
-    term = map_1_0.instance.invoke(context, term, lifted455.instance);
+    // This alternative repeats the first.
+    term = map_1_0.instance.invoke(context, term, lifted445.instance);
     attempt3:
     {
       if(term == null)
@@ -183,7 +183,7 @@ public class load$Objects_0_1 extends Strategy
       }
       term = var_10;
       IStrategoTerm var_12 = term;
-      term = map_1_0.instance.invoke(context, objects_3, lifted456.instance);
+      term = map_1_0.instance.invoke(context, objects_3, lifted446.instance);
       query3:
       {
         if(term != null)
@@ -191,11 +191,11 @@ public class load$Objects_0_1 extends Strategy
           term = execute$Queries_0_1.instance.invoke(context, query0s, term);
           if(term != null)
           {
-            term = map_1_0.instance.invoke(context, term, lifted457.instance);
+            term = map_1_0.instance.invoke(context, term, lifted447.instance);
             if(term != null)
             {
               term = factory.makeTuple(new IStrategoTerm[] {objects_3, term});
-              term = zip_1_0.instance.invoke(context, term, lifted459.instance);
+              term = zip_1_0.instance.invoke(context, term, lifted449.instance);
               if(term != null)
               {
                 result_3 = term;
@@ -228,8 +228,8 @@ public class load$Objects_0_1 extends Strategy
     IStrategoTerm result_4 = null;
     IStrategoTerm var_14 = term;
     IStrategoTerm var_15 = term;
-    // This alternative has the same structure as the first, but uses its own lifted strategies.
-    term = map_1_0.instance.invoke(context, term, lifted460.instance);
+    // This alternative repeats the first.
+    term = map_1_0.instance.invoke(context, term, lifted445.instance);
     attempt4:
     {
       if(term == null)
@@ -244,7 +244,7 @@ public class load$Objects_0_1 extends Strategy
       }
       term = var_14;
       IStrategoTerm var_16 = term;
-      term = map_1_0.instance.invoke(context, objects_4, lifted461.instance);
+      term = map_1_0.instance.invoke(context, objects_4, lifted446.instance);
       query4:
       {
         if(term != null)
@@ -252,11 +252,11 @@ public class load$Objects_0_1 extends Strategy
           term = execute$Queries_0_1.instance.invoke(context, query0s, term);
           if(term != null)
           {
-            term = map_1_0.instance.invoke(context, term, lifted462.instance);
+            term = map_1_0.instance.invoke(context, term, lifted447.instance);
             if(term != null)
             {
               term = factory.makeTuple(new IStrategoTerm[] {objects_4, term});
-              term = zip_1_0.instance.invoke(context, term, lifted464.instance);
+              term = zip_1_0.instance.invoke(context, term, lifted449.instance);
               if(term != null)
               {
                 result_4 = term;
@@ -288,7 +288,7 @@ public class load$Objects_0_1 extends Strategy
     IStrategoTerm result_5 = null;
     IStrategoTerm var_17 = term;
     IStrategoTerm var_18 = term;
-    term = map_1_0.instance.invoke(context, term, lifted465.instance);
+    term = map_1_0.instance.invoke(context, term, lifted445.instance);
     if(term == null)
     {
       term = var_18;
@@ -309,7 +309,7 @@ public class load$Objects_0_1 extends Strategy
     }
     term = var_17;
     IStrategoTerm var_19 = term;
-    term = map_1_0.instance.invoke(context, objects_5, lifted466.instance);
+    term = map_1_0.instance.invoke(context, objects_5, lifted446.instance);
     query5:
     {
       if(term != null)
@@ -317,11 +317,11 @@ public class load$Objects_0_1 extends Strategy
         term = execute$Queries_0_1.instance.invoke(context, query0s, term);
         if(term != null)
         {
-          term = map_1_0.instance.invoke(context, term, lifted467.instance);
+          term = map_1_0.instance.invoke(context, term, lifted447.instance);
           if(term != null)
           {
             term = factory.makeTuple(new IStrategoTerm[] {objects_5, term});
-            term = zip_1_0.instance.invoke(context, term, lifted469.instance);
+            term = zip_1_0.instance.invoke(context, term, lifted449.instance);
             if(term != null)
             {
               result_5 = term;

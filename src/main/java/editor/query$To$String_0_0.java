@@ -75,7 +75,7 @@ public class query$To$String_0_0 extends Strategy
         {
           IStrategoTerm elements = result.getSubterm(0);
           IStrategoTerm joined = null;
-          result = map_1_0.instance.invoke(context, elements, lifted1014.instance);
+          result = map_1_0.instance.invoke(context, elements, StringOrConcatStrings.instance);
           deleteFailed:
           {
             joinDone:
@@ -157,7 +157,7 @@ public class query$To$String_0_0 extends Strategy
             }
             IStrategoTerm deleteElements = result.getSubterm(0);
             IStrategoTerm joined = null;
-            result = map_1_0.instance.invoke(context, deleteElements, lifted1016.instance);
+            result = map_1_0.instance.invoke(context, deleteElements, StringOrConcatStrings.instance);
             retryJoinDone:
             {
               if (result != null)

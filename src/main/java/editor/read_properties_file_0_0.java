@@ -25,7 +25,7 @@ public class read_properties_file_0_0 extends Strategy
     result = read_text_file_0_0.instance.invoke(context, term);
     if (result == null
     || (result = get_lines_0_0.instance.invoke(context, result)) == null
-    || (result = filter_1_0.instance.invoke(context, result, lifted920.instance)) == null
+    || (result = filter_1_0.instance.invoke(context, result, lifted924.instance)) == null
     || (result = map_1_0.instance.invoke(context, result, lifted923.instance)) == null) 
     {
       // The retry runs the same pipeline with a different pair of filter and map closures. The

@@ -99,7 +99,7 @@ public class remove$Att_0_1 extends Strategy
               { 
                 current2 = term;
                 term = second2;
-                lifted73 filter2 = new lifted73();
+                lifted71 filter2 = new lifted71();
                 filter2.y_690 = att;
                 term = filter_1_0.instance.invoke(context, term, filter2);
                 if(term != null)
@@ -145,7 +145,7 @@ public class remove$Att_0_1 extends Strategy
               { 
                 current3 = term;
                 term = second3;
-                lifted75 filter3 = new lifted75();
+                lifted71 filter3 = new lifted71();
                 filter3.y_690 = att;
                 term = filter_1_0.instance.invoke(context, term, filter3);
                 if(term != null)
@@ -196,7 +196,7 @@ public class remove$Att_0_1 extends Strategy
         return null; }
     current4 = term;
     term = second4;
-    lifted76 filter4 = new lifted76();
+    lifted71 filter4 = new lifted71();
     filter4.y_690 = att;
     term = filter_1_0.instance.invoke(context, term, filter4);
     if(term == null)

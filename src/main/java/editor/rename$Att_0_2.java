@@ -29,18 +29,18 @@ public class rename$Att_0_2 extends Strategy
     if(term == null)
     { term = saved1;
       IStrategoTerm saved2 = term;
-      final lifted32 alternative2 = new lifted32();
+      final lifted30 alternative2 = new lifted30();
       alternative2.o_690 = value;
       term = on$Att_1_1.instance.invoke(context, term, alternative2, attArg);
       if(term == null)
       { term = saved2;
         IStrategoTerm saved3 = term;
-        final lifted33 alternative3 = new lifted33();
+        final lifted30 alternative3 = new lifted30();
         alternative3.o_690 = value;
         term = on$Att_1_1.instance.invoke(context, term, alternative3, attArg);
         if(term == null)
         { term = saved3;
-          final lifted54 alternative4 = new lifted54();
+          final lifted30 alternative4 = new lifted30();
           alternative4.o_690 = value;
           term = on$Att_1_1.instance.invoke(context, term, alternative4, attArg);
           // Only when all four alternatives fail does the strategy fail.

@@ -28,7 +28,7 @@ public IStrategoTerm invoke(Context context, IStrategoTerm term)  {
     term = original;
     IStrategoTerm secondSaved = null;
     secondSaved = term;
-    term = debug_1_0.instance.invoke(context, editor_2.const2, lifted1036.instance);
+    term = debug_1_0.instance.invoke(context, editor_2.const2, lifted1035.instance);
     if(term == null)
     {
     context.popOnFailure();

@@ -79,7 +79,7 @@ public class unique_key_check_0_2 extends Strategy
             {
               // Only success matters here. The result is discarded and term is reset to the
               // attribute.
-              term = get$Att_0_1.instance.invoke(context, attribute, editor_2.const163);
+              term = get$Att$Ann_0_1.instance.invoke(context, attribute, editor_2.const163);
               if(term != null)
               {
                 term = attribute;

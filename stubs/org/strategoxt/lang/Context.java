@@ -1,6 +1,7 @@
 // Stand-in for the Stratego/Java runtime (served by no registry here): only what the project calls.
 package org.strategoxt.lang;
 
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -39,6 +40,7 @@ public class Context {
     frames.addAll(parent.frames);
     parent.tables.forEach((name, table) -> tables.put(name, new HashMap<>(table)));
     streams = parent.streams;
+    directory = parent.directory;
     pid = NEXT_CHILD_PID.getAndIncrement();
   }
 
@@ -54,6 +56,16 @@ public class Context {
   public int pid = (int) ProcessHandle.current().pid();
   /** The random generator set-random-seed seeds. */
   public final Random random = new Random();
+  /**
+   * The working directory of the strategies, against which the file strategies resolve relative
+   * names; the editor host sets the project directory. Null: the directory of the process.
+   */
+  public Path directory;
+
+  /** The file of that name, relative names taken in {@link #directory}. */
+  public Path file(String name) {
+    return directory == null ? Path.of(name) : directory.resolve(name);
+  }
 
   /**
    * Dynamic rules, as dr-set-rule and dr-undefine-rule keep them in {@link #tables} (rule name
@@ -182,6 +194,9 @@ public class Context {
         return factory.makeString("");
       case IStrategoTerm.LIST:
         return factory.makeList();
+      case IStrategoTerm.STRING:
+        // A string's constructor is the string quoted, which mkterm turns back into the string.
+        return factory.makeString("\"" + ((IStrategoString) term).stringValue() + "\"");
       default:
         return factory.annotateTerm(term, factory.makeList());
     }
@@ -195,6 +210,10 @@ public class Context {
     switch (constructor.getTermType()) {
       case IStrategoTerm.STRING:
         String cname = ((IStrategoString) constructor).stringValue();
+        if (subterms.length == 0 && cname.length() > 1 && cname.startsWith("\"")
+            && cname.endsWith("\"")) {
+          return factory.makeString(cname.substring(1, cname.length() - 1));
+        }
         return cname.isEmpty() ? factory.makeTuple(subterms)
             : factory.makeAppl(factory.makeConstructor(cname, subterms.length), subterms);
       case IStrategoTerm.LIST:

@@ -2,7 +2,6 @@
 package org.strategoxt.stratego_lib;
 
 import java.nio.file.Files;
-import java.nio.file.Path;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
@@ -15,7 +14,7 @@ public class file_exists_0_0 extends Strategy {
   public IStrategoTerm invoke(Context context, IStrategoTerm current) {
     String name = concat_strings_0_0.string(current);
     try {
-      return name != null && Files.exists(Path.of(name)) ? current : null;
+      return name != null && Files.exists(context.file(name)) ? current : null;
     } catch (RuntimeException e) {
       return null;
     }

@@ -28,7 +28,7 @@ public class fopen_0_0 extends Strategy {
       return null;
     }
     try {
-      Path file = Path.of(name);
+      Path file = context.file(name);
       if (mode.startsWith("r")) {
         return context.addStream(Files.newBufferedReader(file, StandardCharsets.UTF_8));
       } else if (mode.startsWith("w")) {

@@ -3,7 +3,6 @@ package org.strategoxt.stratego_lib;
 
 import java.io.IOException;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
@@ -19,7 +18,7 @@ public class mkdir_0_0 extends Strategy {
       return null;
     }
     try {
-      Files.createDirectory(Path.of(name));
+      Files.createDirectory(context.file(name));
       return current;
     } catch (IOException | RuntimeException e) {
       return null;

@@ -4,7 +4,6 @@ package org.strategoxt.stratego_lib;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
@@ -21,7 +20,7 @@ public class read_text_file_0_0 extends Strategy {
     }
     try {
       return context.getFactory().makeString(
-          new String(Files.readAllBytes(Path.of(name)), StandardCharsets.UTF_8));
+          new String(Files.readAllBytes(context.file(name)), StandardCharsets.UTF_8));
     } catch (IOException | RuntimeException e) {
       return null;
     }

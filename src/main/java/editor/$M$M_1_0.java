@@ -1,0 +1,36 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoAppl;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.spoofax.interpreter.terms.ITermFactory;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.Term;
+
+/**
+ * Congruence over MM/1: MM(types) becomes MM(<s> types), keeping its annotations; it fails on any
+ * other term and when s fails.
+ */
+public class $M$M_1_0 extends Strategy 
+{ 
+  public static $M$M_1_0 instance = new $M$M_1_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy s)
+  {
+    ITermFactory termFactory = context.getFactory();
+    context.push("MM_1_0");
+    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consMM_1 == ((IStrategoAppl)term).getConstructor())
+    {
+      IStrategoTerm types = s.invoke(context, term.getSubterm(0));
+      if (types != null)
+      {
+        term = termFactory.annotateTerm(termFactory.makeAppl(editor_2._consMM_1, new IStrategoTerm[] { types }), Term.checkListAnnos(termFactory, term.getAnnotations()));
+        context.popOnSuccess();
+        return term;
+      }
+    }
+    context.popOnFailure();
+    return null;
+  }
+}

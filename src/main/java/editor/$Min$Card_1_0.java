@@ -1,0 +1,36 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoAppl;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.spoofax.interpreter.terms.ITermFactory;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.Term;
+
+/**
+ * Congruence over MinCard/1: MinCard(n) becomes MinCard(<s> n), keeping its annotations; it fails
+ * on any other term and when s fails.
+ */
+public class $Min$Card_1_0 extends Strategy 
+{ 
+  public static $Min$Card_1_0 instance = new $Min$Card_1_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy s)
+  {
+    ITermFactory termFactory = context.getFactory();
+    context.push("MinCard_1_0");
+    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consMinCard_1 == ((IStrategoAppl)term).getConstructor())
+    {
+      IStrategoTerm card = s.invoke(context, term.getSubterm(0));
+      if (card != null)
+      {
+        term = termFactory.annotateTerm(termFactory.makeAppl(editor_2._consMinCard_1, new IStrategoTerm[] { card }), Term.checkListAnnos(termFactory, term.getAnnotations()));
+        context.popOnSuccess();
+        return term;
+      }
+    }
+    context.popOnFailure();
+    return null;
+  }
+}

@@ -1,0 +1,22 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.stratego_lib.map_1_0;
+
+/**
+ * Turns the fields of one row into strings.
+ */
+final class lifted1026 extends Strategy 
+{ 
+  public static final lifted1026 instance = new lifted1026();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) {
+    term = map_1_0.instance.invoke(context, term, lifted1027.instance);
+    if (term == null)
+      return null;
+    return term;
+  }
+}

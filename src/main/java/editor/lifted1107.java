@@ -1,0 +1,38 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.exit_0_0;
+import org.strategoxt.stratego_lib.log_0_3;
+
+/**
+ * Logs m_581 at constCritical0 with const508, then exits; returns null if either step
+ * fails.
+ */
+final class lifted1107 extends Strategy 
+{ 
+  TermReference m_581;
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) 
+  { 
+    IStrategoTerm term0 = null;
+    IStrategoTerm term1 = null;
+    IStrategoTerm term2 = null;
+    term1 = term;
+    term0 = editor_2.constCritical0;
+    term2 = term1;
+    // Shares const508 with lifted1108, so both report with the same log argument.
+    term = log_0_3.instance.invoke(context, term2, term0, editor_2.const508, m_581.value);
+    if(term != null)
+    {
+      term = exit_0_0.instance.invoke(context, term);
+      if(term != null)
+      {
+        return term;
+      }
+    }
+    return null;
+  } 
+}

@@ -1,0 +1,38 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+/**
+ * Evaluates c_596's term as a strategy on the current term; returns null when c_596 is
+ * unbound or the evaluation fails.
+ */
+final class lifted1119 extends Strategy 
+{ 
+
+	TermReference c_596;
+
+	@Override 
+
+	public IStrategoTerm invoke(Context context, IStrategoTerm current)
+	{ 
+
+		IStrategoTerm preCC596 = null; 
+
+		preCC596 = current; 
+
+		if (c_596.value != null) {
+            current = eval_0_1.instance.invoke(context, c_596.value, preCC596);
+            
+            if (current != null) {
+                
+	            return current;
+            }
+        }
+		return null; 
+
+	}
+
+}

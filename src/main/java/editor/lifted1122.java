@@ -1,0 +1,36 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+/**
+ * Applies r_594 to d_701's value rather than the current term; null when r_594
+ * is unbound or evaluation fails.
+ */
+final class lifted1122 extends Strategy 
+{ 
+
+	TermReference r_594;
+
+	TermReference d_701;
+
+	@Override 
+
+	public IStrategoTerm invoke(Context context, IStrategoTerm current)
+	{ 
+
+		if (r_594.value != null) {
+            current = eval_0_1.instance.invoke(context, r_594.value, d_701.value);
+            
+            if (current != null) {
+                
+	            return current;
+            }
+        }
+		return null; 
+
+	}
+
+}

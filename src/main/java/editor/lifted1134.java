@@ -1,0 +1,36 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+/**
+ * Applies c_593 to d_701's value rather than the current term; null when c_593
+ * is unbound or evaluation fails.
+ */
+final class lifted1134 extends Strategy 
+{ 
+
+	TermReference c_593;
+
+	TermReference d_701;
+
+	@Override 
+
+	public IStrategoTerm invoke(Context context, IStrategoTerm current)
+	{ 
+
+		if (c_593.value != null) {
+            current = eval_0_1.instance.invoke(context, c_593.value, d_701.value);
+            
+            if (current != null) {
+                
+	            return current;
+            }
+        }
+		return null; 
+
+	}
+
+}

@@ -1,0 +1,36 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+/**
+ * Applies p_592 to d_701's value rather than the current term; null when p_592
+ * is unbound or evaluation fails.
+ */
+final class lifted1141 extends Strategy 
+{ 
+
+	TermReference p_592;
+
+	TermReference d_701;
+
+	@Override 
+
+	public IStrategoTerm invoke(Context context, IStrategoTerm current)
+	{ 
+
+		if (p_592.value != null) {
+            current = eval_0_1.instance.invoke(context, p_592.value, d_701.value);
+            
+            if (current != null) {
+                
+	            return current;
+            }
+        }
+		return null; 
+
+	}
+
+}

@@ -1,0 +1,20 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/**
+ * The prefix debug prints before a term in mmt2sql: editor_2.const351.
+ */
+final class lifted970 extends Strategy 
+{ 
+  public static final lifted970 instance = new lifted970();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) 
+  { 
+    term = editor_2.const351;
+    return term;
+  } 
+}

@@ -1,0 +1,28 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+/**
+ * On an attribute of the type named g_503: adds SourceTypeName(g_503) to its annotations.
+ */
+final class lifted975 extends Strategy 
+{ 
+  TermReference g_503; 
+
+  @Override 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) {
+    if(g_503.value == null)
+    {
+      return null;
+    }
+    term = add$Source$Annotation_0_1.instance.invoke(context, term, g_503.value);
+    if(term == null)
+    {
+      return null;
+    }
+    return term;
+  }
+}

@@ -1,0 +1,138 @@
+package editor;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import host.EditorHost;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.spoofax.interpreter.terms.IStrategoString;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.spoofax.interpreter.terms.ITermFactory;
+import org.spoofax.terms.TermFactory;
+import org.strategoxt.lang.Context;
+
+/** The builder editor-mmt2sql: a migration script of a WebDSL application to SQL. */
+class Mmt2sqlTest {
+  private static final String SERVER = "jdbc:mariadb://localhost:3306/";
+
+  @TempDir
+  Path root;
+
+  private Context context;
+  private ITermFactory factory;
+
+  @BeforeEach
+  void init() {
+    context = new Context();
+    editor_2.init(context);
+    factory = context.getFactory();
+  }
+
+  private Path copy(String name) throws Exception {
+    Path from = Path.of(getClass().getResource("/mmt2sql/" + name).toURI());
+    Path to = Files.createDirectories(root.resolve(name));
+    try (Stream<Path> files = Files.list(from)) {
+      for (Path file : (Iterable<Path>) files::iterator) {
+        Files.copy(file, to.resolve(file.getFileName()));
+      }
+    }
+    return to;
+  }
+
+  private static Connection connect(String database) throws Exception {
+    return DriverManager.getConnection(SERVER + database + "?allowMultiQueries=true", "editor", "editor");
+  }
+
+  /** A fresh database made by the schema editor-wdl2schema writes for the project's application. */
+  private static void createSchema(Path project, String database) throws Exception {
+    try (Connection c = connect(""); Statement s = c.createStatement()) {
+      s.execute("DROP DATABASE IF EXISTS " + database);
+      s.execute("CREATE DATABASE " + database);
+    }
+    run(database, EditorHost.build("editor-wdl2schema", project.resolve("shop.app.aterm"), project));
+  }
+
+  private static void run(String database, Path sql) throws Exception {
+    try (Connection c = connect(database); Statement s = c.createStatement()) {
+      s.execute(Files.readString(sql));
+    }
+  }
+
+  /** Table, column, type, null, default and collation of each column of the database. */
+  private static List<String> columns(String database) throws Exception {
+    List<String> columns = new ArrayList<>();
+    try (Connection c = connect(database); Statement s = c.createStatement();
+        ResultSet r = s.executeQuery("SELECT TABLE_NAME, COLUMN_NAME, COLUMN_TYPE, IS_NULLABLE,"
+            + " COLUMN_DEFAULT, COLLATION_NAME FROM information_schema.COLUMNS WHERE TABLE_SCHEMA = '"
+            + database + "' ORDER BY TABLE_NAME, COLUMN_NAME")) {
+      while (r.next()) {
+        columns.add(r.getString(1) + "." + r.getString(2) + " " + r.getString(3) + " "
+            + r.getString(4) + " " + r.getString(5) + " " + r.getString(6));
+      }
+    }
+    return columns;
+  }
+
+  private IStrategoTerm oldModel(Path project) {
+    context.directory = project;
+    IStrategoTerm input = factory.makeList();
+    assertNotNull(webdsl_load_properties_0_0.instance.invoke(context, input));
+    return webdsl_old_dm_0_0.instance.invoke(context, input);
+  }
+
+  @Test
+  void writesTheSqlOfEachTransformationThatTakesTheOldSchemaToTheNewOne() throws Exception {
+    Path project = copy("old");
+    createSchema(project, "j6_mmt2sql");
+    Path written = EditorHost.build("editor-mmt2sql", project.resolve("migration.mmt.aterm"), project);
+    assertEquals(project.resolve("shop.sql"), written);
+    String sql = Files.readString(written);
+    // rename, added attribute, removed type; the move within the attributes needs no SQL
+    int rename = sql.indexOf("ALTER TABLE _Person CHANGE _name `_fullname` ");
+    int add = sql.indexOf("ALTER TABLE _Person ADD COLUMN `_city` ");
+    int remove = sql.indexOf("DROP TABLE _Note;");
+    int store = sql.indexOf("INSERT INTO `_m3_schema`");
+    assertTrue(0 == rename && rename < add && add < remove && remove < store, sql);
+    run("j6_mmt2sql", written);
+
+    Path newProject = copy("new");
+    createSchema(newProject, "j6_mmt2sql_new");
+    assertEquals(columns("j6_mmt2sql_new"), columns("j6_mmt2sql"));
+    // the migration stores the new model, so the next one starts from it
+    assertEquals(oldModel(newProject), oldModel(project));
+  }
+
+  @Test
+  void reportsAnIncorrectTransformationInsteadOfWritingSql() throws Exception {
+    Path project = copy("old");
+    createSchema(project, "j6_mmt2sql");
+    PrintStream err = System.err;
+    ByteArrayOutputStream report = new ByteArrayOutputStream();
+    System.setErr(new PrintStream(report, true));
+    try {
+      assertThrows(EditorHost.BuildFailure.class,
+          () -> EditorHost.build("editor-mmt2sql", project.resolve("wrong.mmt.aterm"), project));
+    } finally {
+      System.setErr(err);
+    }
+    assertTrue(report.toString().contains("Incorrect transformation"), report.toString());
+    assertFalse(Files.exists(project.resolve("shop.sql")));
+  }
+}

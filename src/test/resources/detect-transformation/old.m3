@@ -1,0 +1,1 @@
+MM([Type(Name("User"),None,[Att(Name("name"),PrimType(Name("String")),[MaxCard(1)]),Att(Name("age"),PrimType(Name("Int")),[MaxCard(1)])]),Type(Name("Group"),None,[Att(Name("title"),PrimType(Name("String")),[MaxCard(1)])])])

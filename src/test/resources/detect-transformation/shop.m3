@@ -1,0 +1,1 @@
+MM([Type(Name("User"),None,[Att(Name("fullname"),PrimType(Name("String")),[MaxCard(1)]),Att(Name("age"),PrimType(Name("Int")),[MaxCard(1)]),Att(Name("email"),PrimType(Name("String")),[MaxCard(1)])])])

@@ -1,0 +1,1 @@
+MM([Type(Name("Author"),None,[Att(Name("name"),PrimType(Name("String")),[MaxCard(1),Unique,MinCard(1)]),Att(Name("email"),PrimType(Name("String")),[MaxCard(1),Unique]),Att(Name("age"),PrimType(Name("Int")),[MaxCard(1)]),Att(Name("publisher"),DeclType(Name("Publisher")),[MaxCard(1)])]),Type(Name("Publisher"),None,[Att(Name("title"),PrimType(Name("String")),[MaxCard(1)])])])

@@ -1,0 +1,7 @@
+application shop
+
+entity Person {
+  age      :: Int
+  fullname :: String
+  city     :: String
+}

@@ -1,0 +1,10 @@
+application shop
+
+entity Person {
+  name :: String
+  age  :: Int
+}
+
+entity Note {
+  text :: Text
+}

@@ -1,0 +1,7 @@
+application blog
+
+imports data/model
+
+define page root() {
+  "Posts of " output(Author{}.name)
+}
