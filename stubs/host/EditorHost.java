@@ -58,12 +58,33 @@ public final class EditorHost {
         : absolute.toString();
     IStrategoTerm input = factory.makeTuple(ast, factory.makeList(), ast,
         factory.makeString(path), factory.makeString(projectDir.toString()));
-    IStrategoTerm result;
+    IStrategoTerm[] result = new IStrategoTerm[1];
+    RuntimeException[] exit = new RuntimeException[1];
+    // Strategies recurse deeply (over long lists and strings): they run on a thread with a large
+    // stack, as a host gives them.
+    Thread worker = new Thread(null, () -> {
+      try {
+        result[0] = strategy.invoke(context, input);
+      } catch (RuntimeException e) {
+        exit[0] = e;
+      }
+    }, builder, 1L << 30);
+    worker.start();
     try {
-      result = strategy.invoke(context, input);
-    } catch (StrategoExit e) {
-      throw new BuildFailure(builder + " exited with " + e.value + " on " + file);
+      worker.join();
+    } catch (InterruptedException e) {
+      throw new BuildFailure(builder + " interrupted");
     }
+    if (exit[0] instanceof StrategoExit) {
+      throw new BuildFailure(builder + " exited with " + ((StrategoExit) exit[0]).value + " on " + file);
+    } else if (exit[0] != null) {
+      throw exit[0];
+    }
+    return write(builder, file, projectDir, result[0]);
+  }
+
+  private static Path write(String builder, Path file, Path projectDir, IStrategoTerm result)
+      throws IOException, BuildFailure {
     if (result == null || result.getTermType() != IStrategoTerm.TUPLE
         || result.getSubtermCount() != 2
         || result.getSubterm(0).getTermType() != IStrategoTerm.STRING) {

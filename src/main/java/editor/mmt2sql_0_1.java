@@ -23,10 +23,9 @@ import org.strategoxt.stratego_lib.string_replace_0_2;
 /**
  * mmt2sql(|m3): the SQL of a (desugared) migration script against the m3 model m3, the model
  * before the script. The rules for types come first: adding a type (its table, or, for a sub
- * type, its columns in the table of its hierarchy), removing a type (its tables dropped) and
- * renaming a type (its table renamed). Every other transformation, attributes and lists of
- * transformations, goes to mmt2sql_0_1_fragment_4 and on down the fragments. Fails when no rule
- * gives SQL.
+ * type, its columns in the table of its hierarchy) and removing a type (its tables dropped). Every
+ * other transformation, attributes and lists of transformations, goes to mmt2sql_0_1_fragment_4
+ * and on down the fragments. Fails when no rule gives SQL.
  */
 public class mmt2sql_0_1 extends Strategy
 {
@@ -55,17 +54,23 @@ public class mmt2sql_0_1 extends Strategy
         if(superType.getTermType() != IStrategoTerm.APPL || editor_2._consNone_0 != ((IStrategoAppl)superType).getConstructor() || x_697.value == null)
           break addType;
         IStrategoTerm statements = null;
-        // The attributes are given the type's name as SourceTypeName, then the type goes through
-        // the schema mapping as the types of the model do.
+        // The type goes through the schema mapping as the types of a model do (m32schema_list_0_0):
+        // its attributes annotated with their source, the attributes of its table added, then its
+        // table and the tables of its plural attributes.
         lookup: {
-          term = add$Source$Annotation_0_0.instance.invoke(context, type);
+          term = termFactory.makeAppl(editor_2._consMM_1, new IStrategoTerm[]{termFactory.makeListCons(type, (IStrategoList)editor_2.constNil0)});
+          term = annotate$Att$Source_0_0.instance.invoke(context, term);
           if(term != null)
           {
-            term = m3$Component2schema_0_1.instance.invoke(context, term, x_697.value);
-            if(term != null)
+            term = inline$Sub$Types_0_0.instance.invoke(context, term);
+            if(term != null && term.getSubterm(0).getTermType() == IStrategoTerm.LIST && !((IStrategoList)term.getSubterm(0)).isEmpty())
             {
-              statements = term;
-              break lookup;
+              term = m3$Component2schema_0_1.instance.invoke(context, ((IStrategoList)term.getSubterm(0)).head(), x_697.value);
+              if(term != null)
+              {
+                statements = term;
+                break lookup;
+              }
             }
           }
           if(!report(context, original))
@@ -247,72 +252,6 @@ public class mmt2sql_0_1 extends Strategy
         term = concat_strings_0_0.instance.invoke(context, term);
         if(term == null)
           break removeType;
-        term = termFactory.annotateTerm(term, Term.checkListAnnos(termFactory, editor_2.constNil0));
-        context.popOnSuccess();
-        return term;
-      }
-      term = original;
-    }
-
-    // Transformation(location, Substitution(newName), _) at the name of a Type(Name(n), None(),
-    // atts): its table is renamed
-    if(cons == editor_2._consTransformation_3)
-    {
-      renameType: {
-        IStrategoTerm location = term.getSubterm(0);
-        IStrategoTerm change = term.getSubterm(1);
-        if(change.getTermType() != IStrategoTerm.APPL || editor_2._consSubstitution_1 != ((IStrategoAppl)change).getConstructor() || x_697.value == null)
-          break renameType;
-        IStrategoTerm newName = change.getSubterm(0);
-        if(newName.getTermType() != IStrategoTerm.STRING)
-          break renameType;
-        // The location is the name's string: its parent is the Name, its grandparent the Type.
-        term = get$Parent$Location_0_1.instance.invoke(context, x_697.value, location);
-        if(term == null || term.getTermType() != IStrategoTerm.APPL || editor_2._consName_1 != ((IStrategoAppl)term).getConstructor())
-          break renameType;
-        IStrategoTerm oldName = term.getSubterm(0);
-        term = get$Grand$Parent$Location_0_1.instance.invoke(context, x_697.value, location);
-        if(term == null || term.getTermType() != IStrategoTerm.APPL || editor_2._consType_3 != ((IStrategoAppl)term).getConstructor())
-          break renameType;
-        IStrategoTerm type = term;
-        IStrategoTerm typeName = type.getSubterm(0);
-        if(typeName.getTermType() != IStrategoTerm.APPL || editor_2._consName_1 != ((IStrategoAppl)typeName).getConstructor()
-            || (typeName.getSubterm(0) != oldName && !oldName.match(typeName.getSubterm(0))))
-          break renameType;
-        IStrategoTerm superType = type.getSubterm(1);
-        if(superType.getTermType() != IStrategoTerm.APPL || editor_2._consNone_0 != ((IStrategoAppl)superType).getConstructor())
-          break renameType;
-        IStrategoTerm oldTable = null;
-        IStrategoTerm newTable = null;
-        lookup: {
-          term = table$Name_0_1.instance.invoke(context, type, x_697.value);
-          if(term != null)
-          {
-            oldTable = term;
-            term = termFactory.makeAppl(editor_2._consType_3, new IStrategoTerm[]{termFactory.makeAppl(editor_2._consName_1, new IStrategoTerm[]{newName}), superType, type.getSubterm(2)});
-            term = table$Name_0_1.instance.invoke(context, term, x_697.value);
-            if(term != null)
-            {
-              newTable = term;
-              break lookup;
-            }
-          }
-          if(!report(context, original))
-            break renameType;
-        }
-        if(oldTable == null || newTable == null)
-          break renameType;
-        term = text(context, oldTable, editor_2.const283);
-        if(term == null)
-          break renameType;
-        IStrategoTerm oldText = term;
-        term = text(context, newTable, editor_2.const289);
-        if(term == null)
-          break renameType;
-        // RENAME TABLE old TO new;
-        term = concat_strings_0_0.instance.invoke(context, termFactory.makeListCons(editor_2.const316, termFactory.makeListCons(oldText, termFactory.makeListCons(editor_2.const315, termFactory.makeListCons(term, (IStrategoList)editor_2.constCons19)))));
-        if(term == null)
-          break renameType;
         term = termFactory.annotateTerm(term, Term.checkListAnnos(termFactory, editor_2.constNil0));
         context.popOnSuccess();
         return term;

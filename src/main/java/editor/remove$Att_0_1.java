@@ -48,7 +48,7 @@ public class remove$Att_0_1 extends Strategy
               { 
                 current1 = term;
                 term = second1;
-                // Each alternative uses its own filter class. The first filter to succeed decides
+                // Each alternative uses the same filter class. The first filter to succeed decides
                 // the result.
                 lifted71 filter1 = new lifted71();
                 filter1.y_690 = att;
@@ -120,7 +120,7 @@ public class remove$Att_0_1 extends Strategy
               }
           }
       }
-    // Third alternative. It has the same shape check, with the lifted75 filter.
+    // Third alternative. It has the same shape check and filter.
     term = original2;
     IStrategoTerm original3 = term;
     IStrategoTerm constructor3 = null;

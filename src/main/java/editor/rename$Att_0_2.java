@@ -6,8 +6,8 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Stratego strategy with four alternatives, each wrapping the same value in a different lifted
- * strategy and applying it through on$Att_1_1 with attArg.
+ * Stratego strategy with four alternatives, each wrapping the same value in a lifted30 and
+ * applying it through on$Att_1_1 with attArg.
  */
 public class rename$Att_0_2 extends Strategy 
 { 

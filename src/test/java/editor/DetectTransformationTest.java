@@ -65,8 +65,10 @@ class DetectTransformationTest {
         + "Transformation(APath(Step(" + user + ",Step(AbbrAttStep(Name(\"name\")),"
         + "Step(AbbrIndexStep(1),AbbrIndexStep(1))))),Substitution(\"fullname\"),[])])",
         Files.readString(written));
-    Path sql = EditorHost.build("editor-mmt2sql", written, project);
-    assertTrue(Files.readString(sql).contains("email"), Files.readString(sql));
+    String sql = Files.readString(EditorHost.build("editor-mmt2sql", written, project));
+    for (String change : new String[] {"DROP TABLE _Group", "`_email`", "_name `_fullname`"}) {
+      assertTrue(sql.contains(change), sql);
+    }
   }
 
   @Test

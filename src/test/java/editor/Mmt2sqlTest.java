@@ -119,6 +119,63 @@ class Mmt2sqlTest {
     assertEquals(oldModel(newProject), oldModel(project));
   }
 
+  private String eval(String expression, String node) {
+    IStrategoTerm result = eval_0_1.instance.invoke(context, factory.parseFromString(expression),
+        factory.parseFromString(node));
+    return result == null ? null : TermFactory.toString(result);
+  }
+
+  @Test
+  void evaluatesPathsAndExpressions() {
+    String model = "MM([Type(Name(\"P\"),None,[Att(Name(\"a\"),PrimType(Name(\"Int\")),[MaxCard(1)]),"
+        + "Att(Name(\"b\"),DeclType(Name(\"P\")),[MaxCard(-1)])])])";
+    String b = "Att(Name(\"b\"),DeclType(Name(\"P\")),[MaxCard(-1)])";
+    // an address: child 1 of each step; abbreviated steps are normalised before evaluation
+    assertEquals("[" + b + "]", TermFactory.toString(apath_eval_0_1.instance.invoke(context,
+        factory.parseFromString(model), factory.parseFromString("APath(Step(RootPath,Step("
+            + "AbbrIndexStep(1),Step(AbbrIndexStep(\"1\"),Step(AbbrIndexStep(3),AbbrIndexStep(2))))))"))));
+    assertEquals("[MaxCard(1),MaxCard(-1)]", eval("Step(RootPath,Step(FwdStep(AxisDescendantOrSelf,"
+        + "Wildcard),FwdStep(AxisChild,NameTest(\"MaxCard\"))))", model));
+    // the descendants of the elements of a list, the types: the attributes with a declared type
+    assertEquals("[" + b + "]", eval("Predicate(FwdStep(AxisDescendant,NameTest(\"Att\")),"
+        + "FwdStep(AxisChild,NameTest(\"DeclType\")))", model.substring(3, model.length() - 1)));
+    assertEquals("[]", eval("FwdStep(AxisSelf,ListTest)", model));
+    assertEquals("10", eval("Plus(UMinus(Numeric(\"2\")),Mul(Numeric(\"3\"),Numeric(4)))", "[]"));
+    assertEquals("7", eval("Minus(Numeric(\"10\"),Div(Numeric(\"9\"),Numeric(\"3\")))", "[]"));
+    assertEquals("(10,3)", eval("Gt(Numeric(\"10\"),Numeric(\"3\"))", "[]"));
+    assertNull(eval("Lt(Numeric(\"10\"),Numeric(\"3\"))", "[]"));
+  }
+
+  @Test
+  void translatesAddedAndRemovedTypesOnItsOwnThroughIoWrap() throws Exception {
+    String model = "MM([Type(Name(\"Person\"),None,[Att(Name(\"age\"),PrimType(Name(\"Int\")),[MaxCard(1)]),"
+        + "Att(Name(\"notes\"),DeclType(Name(\"Note\")),[MaxCard(-1)])]),"
+        + "Type(Name(\"Note\"),None,[Att(Name(\"text\"),PrimType(Name(\"Text\")),[MaxCard(1)])])])";
+    String script = "TransformationList(["
+        // relative to Person: its attribute age
+        + "Globalization(APath(AbbrEntityStep(Name(\"Person\"))),TransformationList(["
+        + "Transformation(APath(AbbrAttStep(Name(\"age\"))),Removal,[])])),"
+        + "Transformation(APath(Step(RootPath,AbbrIndexStep(1))),Addition(Type(Name(\"Tag\"),None,"
+        + "[Att(Name(\"label\"),PrimType(Name(\"String\")),[MaxCard(1)])])),[]),"
+        + "Transformation(APath(Step(RootPath,AbbrIndexStep(1))),Addition(Type(Name(\"Memo\"),"
+        + "Some(Name(\"Note\")),[Att(Name(\"due\"),PrimType(Name(\"Int\")),[MaxCard(1)])])),[]),"
+        + "Transformation(APath(AbbrEntityStep(Name(\"Person\"))),Removal,[])])";
+    Path in = Files.writeString(root.resolve("in.aterm"), "(" + script + "," + model + ")");
+    Path out = root.resolve("out.aterm");
+    assertEquals(0, host.CommandLine.run("mmt2sql", "-i", in.toString(), "-o", out.toString()));
+    String sql = ((IStrategoString) factory.parseFromString(Files.readString(out))).stringValue();
+    assertEquals("ALTER TABLE _Person DROP COLUMN _age;\n"
+        + "CREATE TABLE `_Tag` (\n  `id` tinyblob,\n"
+        + "  `DISCRIMINATOR` varchar(255) COLLATE utf8_bin DEFAULT NULL,\n"
+        + "  `version_opt_lock` int(11) DEFAULT NULL,\n"
+        + "  `_label` varchar(255) COLLATE utf8_bin DEFAULT NULL,\n  PRIMARY KEY (`id`(16))\n"
+        + ") ENGINE=InnoDB DEFAULT CHARSET=utf8;\n"
+        + "ALTER TABLE _Note ADD COLUMN `_due` int(11) DEFAULT NULL;\n"
+        + "DROP TABLE _Person;\nDROP TABLE Person_notes_Note;\n", sql);
+    // an input that cannot be read ends the run with status 1
+    assertEquals(1, host.CommandLine.run("mmt2sql", "-i", root.resolve("none").toString()));
+  }
+
   @Test
   void reportsAnIncorrectTransformationInsteadOfWritingSql() throws Exception {
     Path project = copy("old");
