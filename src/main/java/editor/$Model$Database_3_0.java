@@ -29,6 +29,7 @@ public class $Model$Database_3_0 extends Strategy
     IStrategoTerm third = s3.invoke(context, term.getSubterm(2));
     if(third == null)
       return null;
-    return factory.annotateTerm(factory.makeAppl(editor_2._consModelDatabase_3, new IStrategoTerm[]{first, second, third}), term.getAnnotations());
+    return factory.annotateTerm(factory.makeAppl(editor_2._consModelDatabase_3, new IStrategoTerm[]{first,
+        second, third}), term.getAnnotations());
   }
 }

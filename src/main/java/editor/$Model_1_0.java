@@ -23,6 +23,7 @@ public class $Model_1_0 extends Strategy
     IStrategoTerm contents = s.invoke(context, term.getSubterm(0));
     if(contents == null)
       return null;
-    return factory.annotateTerm(factory.makeAppl(editor_2._consModel_1, new IStrategoTerm[]{contents}), term.getAnnotations());
+    return factory.annotateTerm(factory.makeAppl(editor_2._consModel_1, new IStrategoTerm[]{contents}),
+        term.getAnnotations());
   }
 }

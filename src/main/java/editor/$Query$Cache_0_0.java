@@ -23,8 +23,10 @@ public class $Query$Cache_0_0 extends Strategy
     IStrategoTerm key = term;
     if(key.getTermType() == IStrategoTerm.TUPLE && key.getSubtermCount() == 3)
     {
-      term = context.lookupRule(editor_2.const467, factory.annotateTerm(key, Term.checkListAnnos(factory, editor_2.constCons37)));
-      if(term != null && (term = aux_$Query$Cache_0_4.instance.invoke(context, term, key.getSubterm(0), key.getSubterm(1), key.getSubterm(2), key)) != null)
+      term = context.lookupRule(editor_2.const467, factory.annotateTerm(key, Term.checkListAnnos(factory,
+          editor_2.constCons37)));
+      if(term != null && (term = aux_$Query$Cache_0_4.instance.invoke(context, term, key.getSubterm(0),
+          key.getSubterm(1), key.getSubterm(2), key)) != null)
       {
         context.popOnSuccess();
         return term;

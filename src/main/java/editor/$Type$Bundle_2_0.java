@@ -26,6 +26,7 @@ public class $Type$Bundle_2_0 extends Strategy
     IStrategoTerm objects = s2.invoke(context, term.getSubterm(1));
     if(objects == null)
       return null;
-    return factory.annotateTerm(factory.makeAppl(editor_2._consTypeBundle_2, new IStrategoTerm[]{type, objects}), term.getAnnotations());
+    return factory.annotateTerm(factory.makeAppl(editor_2._consTypeBundle_2, new IStrategoTerm[]{type,
+        objects}), term.getAnnotations());
   }
 }

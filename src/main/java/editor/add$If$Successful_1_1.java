@@ -7,8 +7,8 @@ import org.strategoxt.lang.TermReference;
 import org.strategoxt.stratego_lib.try_1_0;
 
 /**
- * Strategy that wraps the closure over e_604 and d_604 in try. Because of try, failure of the
- * inner closure leaves the term unchanged instead of failing.
+ * Strategy that wraps add$Result$To$List_1_1 over e_604 and d_604 (the closure AddResultToList) in
+ * try. Because of try, failure of the inner closure leaves the term unchanged instead of failing.
  */
 public class add$If$Successful_1_1 extends Strategy 
 { 
@@ -19,9 +19,9 @@ public class add$If$Successful_1_1 extends Strategy
   {
     final TermReference d_604 = new TermReference(d_604Term);
     context.push("addIfSuccessful_1_1");
-    lifted1197 lifted11970 = new lifted1197();
-    lifted11970.e_604 = e_604;
-    lifted11970.d_604 = d_604;
+    AddResultToList lifted11970 = new AddResultToList();
+    lifted11970.strategy = e_604;
+    lifted11970.result = d_604;
     // Failure is only possible if the wrapped strategy throws the term away; try itself never
     // fails on strategy failure.
     term = try_1_0.instance.invoke(context, term, lifted11970);

@@ -11,9 +11,10 @@ import org.strategoxt.lang.Strategy;
  * Records an update in the update cache of a model database, the second field of
  * ModelDatabase(db, cache, _), where it waits, newest first, for flush$Update$Cache_0_0. The
  * object insert add$Object_0_1 builds, [const62, id, const61, type | _], is cached as
- * Insert([(id, type)]), which optimize$Query$List_0_0 joins with its neighbours and
- * query$To$String_0_0 writes; any other update (a string or a list of strings) as it is. Fails on
- * any other term, so the callers' alternatives for models of objects are tried.
+ * Insert([(id, type)]), id and type as SQL strings (string$To$S$Q$L$String_0_0), which
+ * optimize$Query$List_0_0 joins with its neighbours and query$To$String_0_0 writes; any other
+ * update (a string or a list of strings) as it is. Fails on any other term, so the callers'
+ * alternatives for models of objects are tried.
  */
 public class cache$Update_0_1 extends Strategy 
 { 
@@ -31,11 +32,19 @@ public class cache$Update_0_1 extends Strategy
       if(update.getTermType() == IStrategoTerm.LIST && ((IStrategoList)update).size() >= 4
          && editor_2.const62.match(update.getSubterm(0)) && editor_2.const61.match(update.getSubterm(2)))
       {
-        IStrategoTerm row = factory.makeTuple(new IStrategoTerm[]{update.getSubterm(1), update.getSubterm(3)});
+        IStrategoTerm id = string$To$S$Q$L$String_0_0.instance.invoke(context, update.getSubterm(1));
+        IStrategoTerm type = string$To$S$Q$L$String_0_0.instance.invoke(context, update.getSubterm(3));
+        if(id == null || type == null)
+        {
+          context.popOnFailure();
+          return null;
+        }
+        IStrategoTerm row = factory.makeTuple(new IStrategoTerm[]{id, type});
         query = factory.makeAppl(editor_2._consInsert_1, new IStrategoTerm[]{factory.makeList(row)});
       }
       IStrategoTerm cache = factory.makeListCons(query, (IStrategoList)term.getSubterm(1));
-      term = factory.makeAppl(editor_2._consModelDatabase_3, new IStrategoTerm[]{term.getSubterm(0), cache, term.getSubterm(2)});
+      term = factory.makeAppl(editor_2._consModelDatabase_3, new IStrategoTerm[]{term.getSubterm(0), cache,
+          term.getSubterm(2)});
       context.popOnSuccess();
       return term;
     }

@@ -24,7 +24,8 @@ public class find$Object$With$Attribute_0_4 extends Strategy
   public static find$Object$With$Attribute_0_4 instance = new find$Object$With$Attribute_0_4();
 
   @Override
-  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm name, IStrategoTerm value, IStrategoTerm type, IStrategoTerm model)
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm name, IStrategoTerm value,
+      IStrategoTerm type, IStrategoTerm model)
   {
     ITermFactory factory = context.getFactory();
     context.push("findObjectWithAttribute_0_4");
@@ -42,8 +43,10 @@ public class find$Object$With$Attribute_0_4 extends Strategy
       IStrategoTerm sqlValue = string$To$S$Q$L$String_0_0.instance.invoke(context, value);
       if(query != null && sqlValue != null)
       {
-        query = factory.makeListCons(editor_2.const67, factory.makeListCons(query, factory.makeListCons(editor_2.const75,
-            factory.makeListCons(name, factory.makeListCons(editor_2.const76, factory.makeListCons(sqlValue, (IStrategoList)editor_2.constCons14))))));
+        query = factory.makeListCons(editor_2.const67, factory.makeListCons(query,
+            factory.makeListCons(editor_2.const75,
+            factory.makeListCons(name, factory.makeListCons(editor_2.const76, factory.makeListCons(sqlValue,
+                (IStrategoList)editor_2.constCons14))))));
         term = execute$Query$Flushed_0_1.instance.invoke(context, store, query);
         if(term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
         {
@@ -51,8 +54,10 @@ public class find$Object$With$Attribute_0_4 extends Strategy
           List<IStrategoTerm> stubs = new ArrayList<>();
           for(IStrategoTerm row : term.getSubterm(0).getAllSubterms())
             if(row.getSubtermCount() == 2)
-              stubs.add(context.invokePrimitive("SSL_mkterm", row, Term.NO_STRATEGIES, new IStrategoTerm[]{row.getSubterm(1), factory.makeList(row.getSubterm(0), editor_2.constNil0)}));
-          term = load$Objects_0_1.instance.invoke(context, factory.makeList(stubs.toArray(new IStrategoTerm[0])), store);
+              stubs.add(context.invokePrimitive("SSL_mkterm", row, Term.NO_STRATEGIES,
+                  new IStrategoTerm[]{row.getSubterm(1), factory.makeList(row.getSubterm(0), editor_2.constNil0)}));
+          term = load$Objects_0_1.instance.invoke(context,
+              factory.makeList(stubs.toArray(new IStrategoTerm[0])), store);
           if(term != null)
           {
             if(!((IStrategoList)term).isEmpty())
@@ -70,7 +75,8 @@ public class find$Object$With$Attribute_0_4 extends Strategy
     if(term != null)
     {
       List<IStrategoTerm> found = new ArrayList<>();
-      IStrategoTerm att = context.invokePrimitive("SSL_mkterm", value, Term.NO_STRATEGIES, new IStrategoTerm[]{name, factory.makeList(value)});
+      IStrategoTerm att = context.invokePrimitive("SSL_mkterm", value, Term.NO_STRATEGIES,
+          new IStrategoTerm[]{name, factory.makeList(value)});
       for(IStrategoTerm object : term.getSubterm(0).getAllSubterms())
         for(IStrategoTerm each : object.getSubterm(1).getAllSubterms())
           if(att != null && att.match(each))

@@ -31,7 +31,8 @@ public class flush$Update$Cache_0_0 extends Strategy
         return term;
       }
       IStrategoTerm updates = reverse_0_0.instance.invoke(context, term.getSubterm(1));
-      term = factory.makeAppl(editor_2._consModelDatabase_3, new IStrategoTerm[]{term.getSubterm(0), editor_2.constNil0, term.getSubterm(2)});
+      term = factory.makeAppl(editor_2._consModelDatabase_3, new IStrategoTerm[]{term.getSubterm(0),
+          editor_2.constNil0, term.getSubterm(2)});
       if(updates != null && (term = execute$Updates$Now_0_1.instance.invoke(context, term, updates)) != null)
       {
         context.popOnSuccess();

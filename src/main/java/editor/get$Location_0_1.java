@@ -40,12 +40,11 @@ public class get$Location_0_1 extends Strategy
       {
         term = pathSaved_0;
         pathTerm_0 = term;
-        // Recurses with the path wrapped in APath; note the recursive call takes the path as its
-        // subject term, not the root.
+        // Recurses on the root with the path wrapped in APath.
         term = factory.makeAppl(editor_2._consAPath_1, new IStrategoTerm[]{path});
         // The wrapped path is APath, so the recursion skips this branch and evaluates directly,
         // which bounds the depth to one.
-        term = invoke(context, pathTerm_0, term);
+        term = invoke(context, root, term);
         if(term != null) { break done; }
       }
 
@@ -123,7 +122,7 @@ public class get$Location_0_1 extends Strategy
         term = pathSaved_1;
         pathTerm_1 = term;
         term = factory.makeAppl(editor_2._consAPath_1, new IStrategoTerm[]{path});
-        term = invoke(context, pathTerm_1, term);
+        term = invoke(context, root, term);
         if(term != null) { break done; }
       }
 
@@ -192,7 +191,7 @@ public class get$Location_0_1 extends Strategy
         term = pathSaved_2;
         pathTerm_2 = term;
         term = factory.makeAppl(editor_2._consAPath_1, new IStrategoTerm[]{path});
-        term = invoke(context, pathTerm_2, term);
+        term = invoke(context, root, term);
         if(term != null) { break done; }
       }
 

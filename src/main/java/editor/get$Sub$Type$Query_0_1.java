@@ -35,7 +35,8 @@ public class get$Sub$Type$Query_0_1 extends Strategy
           context.popOnFailure();
           return null;
         }
-        parts = factory.makeListCons(editor_2.const64, factory.makeListCons(name, factory.makeListCons(editor_2.const64, parts)));
+        parts = factory.makeListCons(editor_2.const64, factory.makeListCons(name,
+            factory.makeListCons(editor_2.const64, parts)));
         if(i > 0)
           parts = factory.makeListCons(editor_2.const61, parts);
       }

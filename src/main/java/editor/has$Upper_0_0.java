@@ -17,7 +17,8 @@ public class has$Upper_0_0 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     context.push("hasUpper_0_0");
-    if(term.getTermType() == IStrategoTerm.STRING && ((IStrategoString)term).stringValue().chars().anyMatch(Character::isUpperCase))
+    if(term.getTermType() == IStrategoTerm.STRING
+       && ((IStrategoString)term).stringValue().chars().anyMatch(Character::isUpperCase))
     {
       context.popOnSuccess();
       return term;

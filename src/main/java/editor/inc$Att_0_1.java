@@ -31,7 +31,8 @@ public class inc$Att_0_1 extends Strategy
       IStrategoTerm[] atts = term.getSubterm(1).getAllSubterms();
       for(int i = 0; i < atts.length; i++)
       {
-        IStrategoTerm each = context.invokePrimitive("SSL_get_constructor", atts[i], Term.NO_STRATEGIES, new IStrategoTerm[]{atts[i]});
+        IStrategoTerm each = context.invokePrimitive("SSL_get_constructor", atts[i], Term.NO_STRATEGIES,
+            new IStrategoTerm[]{atts[i]});
         if(name.match(each) && atts[i].getSubtermCount() == 1 && atts[i].getSubterm(0).getTermType() == IStrategoTerm.STRING)
         {
           String value = ((IStrategoString)atts[i].getSubterm(0)).stringValue();
@@ -40,9 +41,12 @@ public class inc$Att_0_1 extends Strategy
             digits--;
           String number = digits == value.length() ? "0" : value.substring(digits);
           value = value.substring(0, digits) + new BigInteger(number).add(BigInteger.ONE);
-          atts[i] = context.invokePrimitive("SSL_mkterm", atts[i], Term.NO_STRATEGIES, new IStrategoTerm[]{name, factory.makeList(factory.makeString(value))});
-          IStrategoTerm type = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
-          term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{type, factory.makeList(term.getSubterm(0), factory.makeList(atts))});
+          atts[i] = context.invokePrimitive("SSL_mkterm", atts[i], Term.NO_STRATEGIES,
+              new IStrategoTerm[]{name, factory.makeList(factory.makeString(value))});
+          IStrategoTerm type = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES,
+              new IStrategoTerm[]{term});
+          term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{type,
+              factory.makeList(term.getSubterm(0), factory.makeList(atts))});
           context.popOnSuccess();
           return term;
         }

@@ -32,17 +32,22 @@ final class lifted1028 extends Strategy
     List<IStrategoTerm> atts = new ArrayList<>();
     for(IStrategoTerm att : term.getSubterm(1).getAllSubterms())
     {
-      IStrategoTerm name = context.invokePrimitive("SSL_get_constructor", att, Term.NO_STRATEGIES, new IStrategoTerm[]{att});
+      IStrategoTerm name = context.invokePrimitive("SSL_get_constructor", att, Term.NO_STRATEGIES,
+          new IStrategoTerm[]{att});
       if(s_698.value.match(name) && att.getSubtermCount() == 1)
       {
-        IStrategoTerm value = prim$Value$Migration_0_0.instance.invoke(context, factory.makeTuple(new IStrategoTerm[]{types, att.getSubterm(0)}));
+        IStrategoTerm value = prim$Value$Migration_0_0.instance.invoke(context,
+            factory.makeTuple(new IStrategoTerm[]{types, att.getSubterm(0)}));
         if(value == null)
           return null;
-        att = context.invokePrimitive("SSL_mkterm", att, Term.NO_STRATEGIES, new IStrategoTerm[]{name, factory.makeList(value)});
+        att = context.invokePrimitive("SSL_mkterm", att, Term.NO_STRATEGIES, new IStrategoTerm[]{name,
+            factory.makeList(value)});
       }
       atts.add(att);
     }
-    IStrategoTerm type = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
-    return context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{type, factory.makeList(term.getSubterm(0), factory.makeList(atts.toArray(new IStrategoTerm[0])))});
+    IStrategoTerm type = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES,
+        new IStrategoTerm[]{term});
+    return context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{type,
+        factory.makeList(term.getSubterm(0), factory.makeList(atts.toArray(new IStrategoTerm[0])))});
   }
 }

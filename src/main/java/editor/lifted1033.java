@@ -19,7 +19,8 @@ final class lifted1033 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     ITermFactory factory = context.getFactory();
-    term = factory.makeListCons(c_699.value, factory.makeListCons(editor_2.const237, (IStrategoList)editor_2.constNil0));
+    term = factory.makeListCons(c_699.value, factory.makeListCons(editor_2.const237,
+        (IStrategoList)editor_2.constNil0));
     term = concat_strings_0_0.instance.invoke(context, term);
     if(term == null) return null;
     return term;

@@ -23,9 +23,11 @@ final class lifted1222 extends Strategy
       return null;
     IStrategoTerm name = term.getSubterm(0);
     IStrategoTerm database = term.getSubterm(1);
-    database = execute$Update_0_1.instance.invoke(context, database, factory.makeListCons(editor_2.const79, factory.makeListCons(name, (IStrategoList)editor_2.constCons54)));
+    database = execute$Update_0_1.instance.invoke(context, database, factory.makeListCons(editor_2.const79,
+        factory.makeListCons(name, (IStrategoList)editor_2.constCons54)));
     if(database == null)
       return null;
-    return execute$Update_0_1.instance.invoke(context, database, factory.makeListCons(editor_2.const80, factory.makeListCons(name, (IStrategoList)editor_2.constCons21)));
+    return execute$Update_0_1.instance.invoke(context, database, factory.makeListCons(editor_2.const80,
+        factory.makeListCons(name, (IStrategoList)editor_2.constCons21)));
   }
 }

@@ -20,7 +20,8 @@ final class lifted446 extends Strategy
     ITermFactory factory = context.getFactory();
     if(term.getSubtermCount() != 2)
       return null;
-    term = factory.makeListCons(editor_2.const66, factory.makeListCons(term.getSubterm(0), (IStrategoList)editor_2.constCons21));
+    term = factory.makeListCons(editor_2.const66, factory.makeListCons(term.getSubterm(0),
+        (IStrategoList)editor_2.constCons21));
     return concat_strings_0_0.instance.invoke(context, term);
   }
 }

@@ -30,7 +30,8 @@ final class lifted447 extends Strategy
         return null;
       if(editor_2.const241.match(row.getSubterm(1)))
         continue;
-      IStrategoTerm att = context.invokePrimitive("SSL_mkterm", row, Term.NO_STRATEGIES, new IStrategoTerm[]{row.getSubterm(0), factory.makeList(row.getSubterm(1))});
+      IStrategoTerm att = context.invokePrimitive("SSL_mkterm", row, Term.NO_STRATEGIES,
+          new IStrategoTerm[]{row.getSubterm(0), factory.makeList(row.getSubterm(1))});
       if(att == null)
         return null;
       atts.add(att);

@@ -21,9 +21,11 @@ final class lifted449 extends Strategy
       return null;
     IStrategoTerm object = term.getSubterm(0);
     IStrategoTerm atts = term.getSubterm(1);
-    IStrategoTerm cons = context.invokePrimitive("SSL_get_constructor", object, Term.NO_STRATEGIES, new IStrategoTerm[]{object});
+    IStrategoTerm cons = context.invokePrimitive("SSL_get_constructor", object, Term.NO_STRATEGIES,
+        new IStrategoTerm[]{object});
     if(object.getSubtermCount() != 2)
       return null;
-    return context.invokePrimitive("SSL_mkterm", object, Term.NO_STRATEGIES, new IStrategoTerm[]{cons, factory.makeList(object.getSubterm(0), atts)});
+    return context.invokePrimitive("SSL_mkterm", object, Term.NO_STRATEGIES, new IStrategoTerm[]{cons,
+        factory.makeList(object.getSubterm(0), atts)});
   }
 }

@@ -31,7 +31,9 @@ final class lifted589 extends Strategy
     for(int i = 0; i < bundles.length; i++)
     {
       IStrategoTerm bundle = bundles[i];
-      if(bundle.getTermType() == IStrategoTerm.APPL && editor_2._consTypeBundle_2 == ((IStrategoAppl)bundle).getConstructor() && g_299.value.match(bundle.getSubterm(0)))
+      if(bundle.getTermType() == IStrategoTerm.APPL
+         && editor_2._consTypeBundle_2 == ((IStrategoAppl)bundle).getConstructor()
+         && g_299.value.match(bundle.getSubterm(0)))
       {
         IStrategoTerm objects = map_1_0.instance.invoke(context, bundle.getSubterm(1), rename);
         if(objects == null) return null;

@@ -16,7 +16,8 @@ final class lifted595 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    IStrategoTerm type = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
+    IStrategoTerm type = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES,
+        new IStrategoTerm[]{term});
     if(o_693.value == null || o_693.value.match(type)) return null;
     return term;
   }

@@ -23,7 +23,9 @@ final class lifted596 extends Strategy
     if(term.getTermType() != IStrategoTerm.LIST || o_693.value == null) return null;
     List<IStrategoTerm> bundles = new ArrayList<>();
     for(IStrategoTerm bundle : term.getAllSubterms())
-      if(!(bundle.getTermType() == IStrategoTerm.APPL && editor_2._consTypeBundle_2 == ((IStrategoAppl)bundle).getConstructor() && o_693.value.match(bundle.getSubterm(0))))
+      if(!(bundle.getTermType() == IStrategoTerm.APPL
+         && editor_2._consTypeBundle_2 == ((IStrategoAppl)bundle).getConstructor()
+         && o_693.value.match(bundle.getSubterm(0))))
         bundles.add(bundle);
     return factory.makeList(bundles.toArray(new IStrategoTerm[0]));
   }

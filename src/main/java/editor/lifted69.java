@@ -16,7 +16,8 @@ final class lifted69 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    IStrategoTerm name = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
+    IStrategoTerm name = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES,
+        new IStrategoTerm[]{term});
     if(s_690.value == null || !s_690.value.match(name)) return null;
     return term;
   }

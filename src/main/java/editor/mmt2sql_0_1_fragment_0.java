@@ -1,6 +1,7 @@
 package editor;
 
 import org.spoofax.interpreter.terms.IStrategoList;
+import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -16,20 +17,21 @@ import org.strategoxt.stratego_lib.string_replace_0_2;
 
 /**
  * The statements of mmt2sql_0_1_fragment_2 for an attribute of a primitive type whose type
- * becomes a declared type: each value of the column becomes the id of the object of the declared
- * type whose unique attribute of that primitive type has that value (NULL when there is none),
- * then the column becomes the column of the reference:
+ * becomes a declared type: the column takes the type of a reference, each value becomes the id of
+ * the object of the declared type whose unique attribute of that primitive type has that value
+ * (NULL when there is none), then the column becomes the column of the reference:
  *
+ *   ALTER TABLE owner MODIFY column reference-type;
  *   UPDATE owner SET column = (SELECT declared.id FROM declared WHERE declared.unique = owner.column);
  *   ALTER TABLE owner CHANGE column reference-definition;
  *
  * The names come in the references the caller bound: k_473 the table of the declared type (as
- * text h_480 and l_480), i_473 its id column, q_473 the column of its unique attribute (text
- * i_480), l_473 the owner's table (text k_480), m_473 the column of the attribute (text j_480)
- * and w_473 the definition of the column of the reference. b_476, c_476, d_476, e_476 and n_480
- * are bound here to the texts of i_473, w_473, l_473, m_473 and k_473. Returns the list of the
- * parts of the statements, which the caller joins; null when a name is not bound or cannot be
- * made text.
+ * text h_480 and l_480), i_473 its id column and g_473 the definition of that column, `id` and
+ * the type of a reference, q_473 the column of its unique attribute (text i_480), l_473 the
+ * owner's table (text k_480), m_473 the column of the attribute (text j_480) and w_473 the
+ * definition of the column of the reference. b_476, c_476, d_476, e_476 and n_480 are bound here
+ * to the texts of i_473, w_473, l_473, m_473 and k_473. Returns the list of the parts of the
+ * statements, which the caller joins; null when a name is not bound or cannot be made text.
  */
 final class mmt2sql_0_1_fragment_0 extends Strategy
 {
@@ -67,9 +69,23 @@ final class mmt2sql_0_1_fragment_0 extends Strategy
         || !bind(e_476, text(context, m_473.value, editor_2.const313))
         || !bind(n_480, text(context, k_473.value, editor_2.const347)))
       return null;
+    // The type of a reference: the definition of the id column without its name, `id`.
+    IStrategoTerm fieldText = text(context, g_473.value, editor_2.const6);
+    String prefix = "`" + ((IStrategoString)b_476.value).stringValue() + "` ";
+    if(fieldText == null || !((IStrategoString)fieldText).stringValue().startsWith(prefix))
+      return null;
+    IStrategoTerm keyType = termFactory.makeString(((IStrategoString)fieldText).stringValue().substring(prefix.length()));
+    // ALTER TABLE owner MODIFY column type;
     // UPDATE owner SET column = (SELECT declared.id FROM declared WHERE declared.unique = owner.column);
     // ALTER TABLE owner CHANGE column definition;
-    term = termFactory.makeListCons(editor_2.const317,
+    term = termFactory.makeListCons(editor_2.const312,
+        termFactory.makeListCons(d_476.value,
+        termFactory.makeListCons(editor_2.const322,
+        termFactory.makeListCons(e_476.value,
+        termFactory.makeListCons(editor_2.const90,
+        termFactory.makeListCons(keyType,
+        termFactory.makeListCons(editor_2.const245,
+        termFactory.makeListCons(editor_2.const317,
         termFactory.makeListCons(k_480.value,
         termFactory.makeListCons(editor_2.const318,
         termFactory.makeListCons(j_480.value,
@@ -94,7 +110,7 @@ final class mmt2sql_0_1_fragment_0 extends Strategy
         termFactory.makeListCons(e_476.value,
         termFactory.makeListCons(editor_2.const90,
         termFactory.makeListCons(c_476.value,
-        (IStrategoList)editor_2.constCons19)))))))))))))))))))))))));
+        (IStrategoList)editor_2.constCons19))))))))))))))))))))))))))))))));
     return term;
   }
 

@@ -750,11 +750,13 @@ public IStrategoTerm invoke(Context context, IStrategoTerm term)
                    IStrategoList list59 = Term.checkListTail(s_484);
                    if (list59 != null)
                    {
-                    // Same rebuild as in the first rule: SourceTypeName with the type name is
-                    // pushed in front of the Att's list, and the name and PrimType are kept.
+                    // As in the first rule, SourceTypeName with the type name is pushed in front
+                    // of the Att's list and the name is kept; the PrimType is the substituted one.
                     term = termFactory.makeAppl(editor_2._consAtt_3, new IStrategoTerm [] {
                       p_484,
-                      q_484,
+                      termFactory.makeAppl(editor_2._consPrimType_1, new IStrategoTerm [] {
+                        termFactory.makeAppl(editor_2._consName_1, new IStrategoTerm [] {arg1287.getSubterm(0)})
+                      } ),
                       termFactory.makeListCons(termFactory.makeAppl(editor_2._consSourceTypeName_1, new IStrategoTerm [] {
                         c_486
                       } ), list59)

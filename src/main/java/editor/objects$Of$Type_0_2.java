@@ -45,11 +45,13 @@ public class objects$Of$Type_0_2 extends Strategy
           {
             if(row.getSubtermCount() != 2)
               continue;
-            IStrategoTerm stub = context.invokePrimitive("SSL_mkterm", row, Term.NO_STRATEGIES, new IStrategoTerm[]{row.getSubterm(1), factory.makeList(row.getSubterm(0), editor_2.constNil0)});
+            IStrategoTerm stub = context.invokePrimitive("SSL_mkterm", row, Term.NO_STRATEGIES,
+                new IStrategoTerm[]{row.getSubterm(1), factory.makeList(row.getSubterm(0), editor_2.constNil0)});
             if(stub != null)
               stubs.add(stub);
           }
-          term = load$Objects_0_1.instance.invoke(context, factory.makeList(stubs.toArray(new IStrategoTerm[0])), migration);
+          term = load$Objects_0_1.instance.invoke(context,
+              factory.makeList(stubs.toArray(new IStrategoTerm[0])), migration);
           if(term != null)
           {
             term = factory.makeTuple(new IStrategoTerm[]{term, migration});

@@ -23,7 +23,8 @@ public class on$Att_1_1 extends Strategy
   {
     ITermFactory factory = context.getFactory();
     context.push("onAtt_1_1");
-    IStrategoTerm type = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
+    IStrategoTerm type = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES,
+        new IStrategoTerm[]{term});
     if(term.getSubtermCount() == 2 && term.getSubterm(1).getTermType() == IStrategoTerm.LIST)
     {
       TryConstructorOneArg att = new TryConstructorOneArg();
@@ -32,7 +33,8 @@ public class on$Att_1_1 extends Strategy
       IStrategoTerm atts = map_1_0.instance.invoke(context, term.getSubterm(1), att);
       if(atts != null)
       {
-        term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{type, factory.makeListCons(term.getSubterm(0), factory.makeListCons(atts, (IStrategoList)editor_2.constNil0))});
+        term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{type,
+            factory.makeListCons(term.getSubterm(0), factory.makeListCons(atts, (IStrategoList)editor_2.constNil0))});
         if(term != null)
         {
           context.popOnSuccess();

@@ -6,9 +6,9 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Applies s to the objects of the one bundle TypeBundle(type, objects) of a list of bundles (the
- * contents of a Model) whose type name is the argument, through OneWithRecord; fails when no bundle
- * has that type or s fails on its objects.
+ * Applies s to the objects of the one bundle TypeBundle(type, objects) of a Model (or of a list
+ * of bundles) whose type name is the argument, through OneWithRecord; fails when no bundle has
+ * that type or s fails on its objects.
  */
 public class on$Bundle_1_1 extends Strategy 
 { 
@@ -18,10 +18,13 @@ public class on$Bundle_1_1 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy s, IStrategoTerm type)
   {
     context.push("onBundle_1_1");
+    IStrategoTerm input = term;
     OneWithRecord bundle = new OneWithRecord();
     bundle.ref_i_value = new TermReference(type);
     bundle.s_value = s;
-    term = bundle.invoke(context, term);
+    term = $Model_1_0.instance.invoke(context, term, bundle);
+    if(term == null)
+      term = bundle.invoke(context, input);
     if(term == null)
     {
       context.popOnFailure();

@@ -24,7 +24,8 @@ public class on$Type_1_2 extends Strategy
   {
     ITermFactory factory = context.getFactory();
     context.push("onType_1_2");
-    if(term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl)term).getConstructor())
+    if(term.getTermType() == IStrategoTerm.APPL
+       && editor_2._consModelDatabase_3 == ((IStrategoAppl)term).getConstructor())
     {
       term = objects$Of$Type_0_2.instance.invoke(context, term, type, model);
       if(term != null)
@@ -50,7 +51,8 @@ public class on$Type_1_2 extends Strategy
       return null;
     }
     IStrategoTerm names = objects$Of$Type_0_2.type$Names(context, type, model);
-    boolean inModel = term.getTermType() == IStrategoTerm.APPL && editor_2._consModel_1 == ((IStrategoAppl)term).getConstructor();
+    boolean inModel = term.getTermType() == IStrategoTerm.APPL
+       && editor_2._consModel_1 == ((IStrategoAppl)term).getConstructor();
     IStrategoTerm elements = inModel ? term.getSubterm(0) : term;
     if(names == null || elements.getTermType() != IStrategoTerm.LIST)
     {
@@ -61,7 +63,8 @@ public class on$Type_1_2 extends Strategy
     for(int i = 0; i < results.length; i++)
     {
       IStrategoTerm element = results[i];
-      if(element.getTermType() == IStrategoTerm.APPL && editor_2._consTypeBundle_2 == ((IStrategoAppl)element).getConstructor())
+      if(element.getTermType() == IStrategoTerm.APPL
+         && editor_2._consTypeBundle_2 == ((IStrategoAppl)element).getConstructor())
       {
         if(!objects$Of$Type_0_2.contains(names, element.getSubterm(0)))
           continue;
@@ -72,7 +75,8 @@ public class on$Type_1_2 extends Strategy
             context.popOnFailure();
             return null;
           }
-        results[i] = factory.makeAppl(editor_2._consTypeBundle_2, new IStrategoTerm[]{element.getSubterm(0), factory.makeList(objects)});
+        results[i] = factory.makeAppl(editor_2._consTypeBundle_2, new IStrategoTerm[]{element.getSubterm(0),
+            factory.makeList(objects)});
       }
       else if(objects$Of$Type_0_2.contains(names, get_constructor_0_0.instance.invoke(context, element))
           && (results[i] = s.invoke(context, element)) == null)

@@ -35,7 +35,8 @@ public class update$Object_1_1 extends Strategy
       return null;
     }
     IStrategoTerm id = object.getSubterm(0);
-    if(term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl)term).getConstructor())
+    if(term.getTermType() == IStrategoTerm.APPL
+       && editor_2._consModelDatabase_3 == ((IStrategoAppl)term).getConstructor())
     {
       List<IStrategoTerm> updates = new ArrayList<>();
       updates.add(factory.makeList(editor_2.const68, id, editor_2.const64, editor_2.constCons19.getSubterm(0)));
@@ -44,7 +45,8 @@ public class update$Object_1_1 extends Strategy
       for(IStrategoTerm att : object.getSubterm(1).getAllSubterms())
       {
         IStrategoTerm name = get_constructor_0_0.instance.invoke(context, att);
-        IStrategoTerm value = att.getSubtermCount() == 1 ? string$To$S$Q$L$String_0_0.instance.invoke(context, att.getSubterm(0)) : null;
+        IStrategoTerm value = att.getSubtermCount() == 1 ? string$To$S$Q$L$String_0_0.instance.invoke(context,
+            att.getSubterm(0)) : null;
         if(name == null || value == null)
         {
           context.popOnFailure();
@@ -52,7 +54,9 @@ public class update$Object_1_1 extends Strategy
         }
         if(!rows.isEmpty())
           rows.add(editor_2.const61);
-        rows.add(concat_strings_0_0.instance.invoke(context, factory.makeList(editor_2.const84, editor_2.const64, id, editor_2.const70, name, editor_2.const64, editor_2.const61, value, editor_2.constCons23.getSubterm(0))));
+        rows.add(concat_strings_0_0.instance.invoke(context, factory.makeList(editor_2.const84,
+            editor_2.const64, id, editor_2.const70, name, editor_2.const64, editor_2.const61, value,
+            editor_2.constCons23.getSubterm(0))));
       }
       if(!rows.isEmpty())
       {
@@ -60,7 +64,8 @@ public class update$Object_1_1 extends Strategy
         rows.add(editor_2.constCons19.getSubterm(0));
         updates.add(factory.makeList(rows.toArray(new IStrategoTerm[0])));
       }
-      term = execute$Updates_0_1.instance.invoke(context, term, factory.makeList(updates.toArray(new IStrategoTerm[0])));
+      term = execute$Updates_0_1.instance.invoke(context, term,
+          factory.makeList(updates.toArray(new IStrategoTerm[0])));
       if(term != null)
       {
         context.popOnSuccess();
@@ -69,7 +74,8 @@ public class update$Object_1_1 extends Strategy
       context.popOnFailure();
       return null;
     }
-    boolean inModel = term.getTermType() == IStrategoTerm.APPL && editor_2._consModel_1 == ((IStrategoAppl)term).getConstructor();
+    boolean inModel = term.getTermType() == IStrategoTerm.APPL
+       && editor_2._consModel_1 == ((IStrategoAppl)term).getConstructor();
     IStrategoTerm elements = inModel ? term.getSubterm(0) : term;
     if(elements.getTermType() == IStrategoTerm.LIST)
     {
@@ -77,7 +83,8 @@ public class update$Object_1_1 extends Strategy
       for(int i = 0; i < results.length; i++)
       {
         IStrategoTerm element = results[i];
-        if(inModel && element.getTermType() == IStrategoTerm.APPL && editor_2._consTypeBundle_2 == ((IStrategoAppl)element).getConstructor()
+        if(inModel && element.getTermType() == IStrategoTerm.APPL
+           && editor_2._consTypeBundle_2 == ((IStrategoAppl)element).getConstructor()
            && type.match(element.getSubterm(0)))
         {
           IStrategoTerm objects = replace(context, element.getSubterm(1), object);

@@ -134,6 +134,10 @@ class Mmt2sqlTest {
     assertEquals("[" + b + "]", TermFactory.toString(apath_eval_0_1.instance.invoke(context,
         factory.parseFromString(model), factory.parseFromString("APath(Step(RootPath,Step("
             + "AbbrIndexStep(1),Step(AbbrIndexStep(\"1\"),Step(AbbrIndexStep(3),AbbrIndexStep(2))))))"))));
+    // a location given without APath is found in the model all the same
+    assertEquals(b, TermFactory.toString(get$Location_0_1.instance.invoke(context,
+        factory.parseFromString(model), factory.parseFromString("Step(RootPath,Step(AbbrIndexStep(1),"
+            + "Step(AbbrIndexStep(1),Step(AbbrIndexStep(3),AbbrIndexStep(2)))))"))));
     assertEquals("[MaxCard(1),MaxCard(-1)]", eval("Step(RootPath,Step(FwdStep(AxisDescendantOrSelf,"
         + "Wildcard),FwdStep(AxisChild,NameTest(\"MaxCard\"))))", model));
     // the descendants of the elements of a list, the types: the attributes with a declared type
@@ -147,7 +151,7 @@ class Mmt2sqlTest {
   }
 
   @Test
-  void translatesAddedAndRemovedTypesOnItsOwnThroughIoWrap() throws Exception {
+  void translatesTypesAndAttributeTypesOnItsOwnThroughIoWrap() throws Exception {
     String model = "MM([Type(Name(\"Person\"),None,[Att(Name(\"age\"),PrimType(Name(\"Int\")),[MaxCard(1)]),"
         + "Att(Name(\"notes\"),DeclType(Name(\"Note\")),[MaxCard(-1)])]),"
         + "Type(Name(\"Note\"),None,[Att(Name(\"text\"),PrimType(Name(\"Text\")),[MaxCard(1)])])])";
@@ -155,6 +159,9 @@ class Mmt2sqlTest {
         // relative to Person: its attribute age
         + "Globalization(APath(AbbrEntityStep(Name(\"Person\"))),TransformationList(["
         + "Transformation(APath(AbbrAttStep(Name(\"age\"))),Removal,[])])),"
+        // the type of Note's text: Text becomes String
+        + "Transformation(APath(Step(AbbrEntityStep(Name(\"Note\")),Step(AbbrAttStep(Name(\"text\")),"
+        + "Step(AbbrIndexStep(2),Step(AbbrIndexStep(1),AbbrIndexStep(1)))))),Substitution(\"String\"),[]),"
         + "Transformation(APath(Step(RootPath,AbbrIndexStep(1))),Addition(Type(Name(\"Tag\"),None,"
         + "[Att(Name(\"label\"),PrimType(Name(\"String\")),[MaxCard(1)])])),[]),"
         + "Transformation(APath(Step(RootPath,AbbrIndexStep(1))),Addition(Type(Name(\"Memo\"),"
@@ -165,6 +172,7 @@ class Mmt2sqlTest {
     assertEquals(0, host.CommandLine.run("mmt2sql", "-i", in.toString(), "-o", out.toString()));
     String sql = ((IStrategoString) factory.parseFromString(Files.readString(out))).stringValue();
     assertEquals("ALTER TABLE _Person DROP COLUMN _age;\n"
+        + "ALTER TABLE _Note CHANGE _text `_text` varchar(255) COLLATE utf8_bin DEFAULT NULL;\n"
         + "CREATE TABLE `_Tag` (\n  `id` tinyblob,\n"
         + "  `DISCRIMINATOR` varchar(255) COLLATE utf8_bin DEFAULT NULL,\n"
         + "  `version_opt_lock` int(11) DEFAULT NULL,\n"
@@ -174,6 +182,36 @@ class Mmt2sqlTest {
         + "DROP TABLE _Person;\nDROP TABLE Person_notes_Note;\n", sql);
     // an input that cannot be read ends the run with status 1
     assertEquals(1, host.CommandLine.run("mmt2sql", "-i", root.resolve("none").toString()));
+  }
+
+  @Test
+  void turnsTheValuesOfAnAttributeIntoReferencesToTheObjectsTheyName() throws Exception {
+    IStrategoTerm model = factory.parseFromString("MM([Type(Name(\"Author\"),None,[Att(Name(\"name\"),"
+        + "PrimType(Name(\"String\")),[MaxCard(1),Unique,MinCard(1)])]),Type(Name(\"Post\"),None,["
+        + "Att(Name(\"author\"),PrimType(Name(\"String\")),[MaxCard(1)])])])");
+    IStrategoTerm script = factory.parseFromString("TransformationList([Transformation(APath(Step("
+        + "AbbrEntityStep(Name(\"Post\")),Step(AbbrAttStep(Name(\"author\")),AbbrIndexStep(2)))),"
+        + "Substitution(DeclType(Name(\"Author\"))),[])])");
+    script = desugar_mmt_m3_0_1.instance.invoke(context, script, model);
+    IStrategoTerm sql = mmt2sql_0_0.instance.invoke(context, factory.makeTuple(script, model));
+    try (Connection c = connect(""); Statement s = c.createStatement()) {
+      s.execute("DROP DATABASE IF EXISTS j6_mmt2sql_values");
+      s.execute("CREATE DATABASE j6_mmt2sql_values");
+    }
+    try (Connection c = connect("j6_mmt2sql_values"); Statement s = c.createStatement()) {
+      s.execute(((IStrategoString) m32schema_string_0_0.instance.invoke(context, model)).stringValue());
+      s.execute("INSERT INTO _Author (id, _name) VALUES (UNHEX('A1'), 'ann'), (UNHEX('B2'), 'bob');"
+          + "INSERT INTO _Post (id, _author) VALUES (UNHEX('01'), 'bob'), (UNHEX('02'), 'eve')");
+      s.execute(((IStrategoString) sql).stringValue());
+      List<String> authors = new ArrayList<>();
+      try (ResultSet r = s.executeQuery("SELECT HEX(Post_author) FROM _Post ORDER BY id")) {
+        while (r.next()) {
+          authors.add(r.getString(1));
+        }
+      }
+      // a name no author has gives no reference
+      assertEquals(java.util.Arrays.asList("B2", null), authors);
+    }
   }
 
   @Test

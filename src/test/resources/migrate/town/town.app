@@ -1,0 +1,6 @@
+application town
+
+entity Person {
+  name :: String
+  city :: String
+}
