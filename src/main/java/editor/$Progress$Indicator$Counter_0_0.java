@@ -5,8 +5,8 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * The dynamic rule ProgressIndicatorCounter: the count set$Progress$Indicator$Counter_0_0 stored for
- * any term (key editor_2.constCons37). Fails while no count is stored.
+ * The dynamic rule ProgressIndicatorCounter: the count set$Progress$Indicator$Counter_0_0 stored
+ * for any term (key editor_2.constCons37). Fails while no count is stored.
  */
 public class $Progress$Indicator$Counter_0_0 extends Strategy 
 { 

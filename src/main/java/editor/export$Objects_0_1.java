@@ -11,10 +11,10 @@ import org.strategoxt.lang.Strategy;
 /**
  * The updates that give a WebDSL database of the old data model (the argument) the schema of the
  * new one (the term) and the objects the model database of the migration holds: the tables of the
- * old model dropped (const79), the schema of the new one made (m32schema_list_0_0, which also stores
- * the new model), then for the table of each root type its rows, the objects of the types stored
- * in it with their values (the ids back from hexadecimal), and for each connection table its
- * rows (as import$Objects_0_0 reads them); _objects and _attributes are listed as restorable
+ * old model dropped (const79), the schema of the new one made (m32schema_list_0_0, which also
+ * stores the new model), then for the table of each root type its rows, the objects of the types
+ * stored in it with their values (the ids back from hexadecimal), and for each connection table
+ * its rows (as import$Objects_0_0 reads them); _objects and _attributes are listed as restorable
  * again (const86), as the schema made that list anew. Fails when a model cannot be read so.
  */
 public class export$Objects_0_1 extends Strategy 

@@ -9,7 +9,8 @@ import org.strategoxt.lang.TermReference;
 import org.strategoxt.stratego_lib.concat_strings_0_0;
 
 /**
- * The prefix report$Start prints: the message followed by editor_2.const237; fails when the message is no string.
+ * The prefix report$Start prints: the message followed by editor_2.const237; fails when the
+ * message is no string.
  */
 final class lifted1033 extends Strategy 
 { 
