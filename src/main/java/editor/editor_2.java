@@ -200,6 +200,9 @@ public class editor_2
   public static IStrategoTerm const129;
   public static IStrategoTerm const134;
   public static IStrategoTerm const144;
+  public static IStrategoTerm const145;
+  public static IStrategoTerm const146;
+  public static IStrategoTerm const147;
   public static IStrategoTerm const148;
   public static IStrategoTerm const151;
   public static IStrategoTerm const152;
@@ -761,6 +764,9 @@ public class editor_2
     const129 = termFactory.makeString(" FROM ");
     const134 = termFactory.makeString("File");
     const144 = termFactory.makeString("SELECT DISTINCT DISCRIMINATOR FROM ");
+    const145 = termFactory.makeString("Internal error: 'with' clause failed unexpectedly in fill-type-super-map");
+    const146 = termFactory.makeString("SuperType");
+    const147 = termFactory.makeString("9466c1cadf950303422ff2280a5369ee");
     const148 = termFactory.makeInt(-1);
     const151 = termFactory.makeString("MinCard");
     const152 = termFactory.makeString("MaxCard");
@@ -853,7 +859,7 @@ public class editor_2
     const243 = termFactory.makeString("INSERT INTO ");
     const244 = termFactory.makeString("Could not generate SQL for attribute");
     const245 = termFactory.makeString(";\n");
-    const246 = termFactory.makeString("VALUES (");
+    const246 = termFactory.makeString("VALUES ");
     const247 = termFactory.makeString("Cannot convert value to SQL");
     const249 = termFactory.makeString("FALSE");
     const250 = termFactory.makeString("TRUE");
@@ -1091,7 +1097,7 @@ public class editor_2
     constCons25 = termFactory.makeList(termFactory.makeString("SELECT `name` FROM `_m3_restorable`;"));
     constCons34 = termFactory.makeList(termFactory.makeString(" IS NOT NULL;"));
     constCons35 = termFactory.makeList(termFactory.makeString(") > 1;"));
-    constCons36 = termFactory.makeList(termFactory.makeString(");"));
+    constCons36 = termFactory.makeList(termFactory.makeString(";"));
     constCons37 = termFactory.makeList(termFactory.makeAppl(termFactory.makeConstructor("DR_DUMMY", 0)));
     constCons38 = termFactory.makeList(termFactory.makeString("_id"));
     constCons39 = termFactory.makeList(termFactory.makeList());

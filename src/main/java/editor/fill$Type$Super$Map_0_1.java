@@ -25,8 +25,8 @@ public class fill$Type$Super$Map_0_1 extends Strategy
     context.push("fillTypeSuperMap_0_1");
     TermReference currentTerm = new TermReference();
     IStrategoTerm original = term, result = null;
-    // The value with underscores removed is bound once in currentTerm and handed to lifted704 as
-    // q_335.
+    // The value without its leading underscore is bound once in currentTerm and handed to lifted704
+    // as q_335.
     term = remove$Underscore_0_0.instance.invoke(context, x);
     success:
     {

@@ -6,7 +6,7 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Flattens one element using the subtype bound in subtypeRef.
+ * Flattens one element against the list of types bound in subtypeRef.
  */
 final class lifted883 extends Strategy 
 { 

@@ -7,8 +7,8 @@ import org.strategoxt.lang._Id;
 
 /**
  * Stratego strategy that tries five alternatives in order and returns the first that succeeds.
- * Each alternative runs the same update on the original input, then a database traversal with a
- * different lifted strategy.
+ * Each alternative runs the same update on the original input, turning foreign key checks back on,
+ * then sets the third field of the ModelDatabase to None (lifted502).
  */
 public class unfix$Ids_0_0 extends Strategy 
 { 
@@ -45,7 +45,7 @@ public class unfix$Ids_0_0 extends Strategy
     term = execute$Update_0_1.instance.invoke(context, second, editor_2.constCons20);
     if(term != null)
     {
-      term = $Model$Database_3_0.instance.invoke(context, term, _Id.instance, _Id.instance, lifted505.instance);
+      term = $Model$Database_3_0.instance.invoke(context, term, _Id.instance, _Id.instance, lifted502.instance);
       if(term != null)
       {
         context.popOnSuccess();
@@ -57,7 +57,7 @@ public class unfix$Ids_0_0 extends Strategy
     term = execute$Update_0_1.instance.invoke(context, third, editor_2.constCons20);
     if(term != null)
     {
-      term = $Model$Database_3_0.instance.invoke(context, term, _Id.instance, _Id.instance, lifted508.instance);
+      term = $Model$Database_3_0.instance.invoke(context, term, _Id.instance, _Id.instance, lifted502.instance);
       if(term != null)
       {
         context.popOnSuccess();
@@ -69,7 +69,7 @@ public class unfix$Ids_0_0 extends Strategy
     term = execute$Update_0_1.instance.invoke(context, fourth, editor_2.constCons20);
     if(term != null)
     {
-      term = $Model$Database_3_0.instance.invoke(context, term, _Id.instance, _Id.instance, lifted511.instance);
+      term = $Model$Database_3_0.instance.invoke(context, term, _Id.instance, _Id.instance, lifted502.instance);
       if(term != null)
       {
         context.popOnSuccess();
@@ -81,7 +81,7 @@ public class unfix$Ids_0_0 extends Strategy
     term = execute$Update_0_1.instance.invoke(context, fifth, editor_2.constCons20);
     if(term != null)
     {
-      term = $Model$Database_3_0.instance.invoke(context, term, _Id.instance, _Id.instance, lifted514.instance);
+      term = $Model$Database_3_0.instance.invoke(context, term, _Id.instance, _Id.instance, lifted502.instance);
       if(term != null)
       {
         context.popOnSuccess();
