@@ -17,7 +17,7 @@ public class new_temp_file_0_0 extends Strategy {
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current) {
     try {
-      Path file = Files.createTempFile("StrategoXT", "");
+      Path file = Files.createTempFile("editor", "");
       IStrategoTerm stream =
           context.addStream(Files.newBufferedWriter(file, StandardCharsets.UTF_8));
       ITermFactory factory = context.getFactory();
