@@ -6,7 +6,7 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.stratego_lib.try_1_0;
 
 /**
- * try(replace-Spoofax-Optional-Lists): a term it does not apply to is kept as it is.
+ * Tries the optional-list replacement: a term it does not apply to is kept as it is.
  */
 final class lifted977 extends Strategy 
 { 

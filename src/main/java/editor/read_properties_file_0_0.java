@@ -28,8 +28,8 @@ public class read_properties_file_0_0 extends Strategy
     || (result = filter_1_0.instance.invoke(context, result, lifted924.instance)) == null
     || (result = map_1_0.instance.invoke(context, result, lifted923.instance)) == null) 
     {
-      // The retry runs the same pipeline with a different pair of filter and map closures. The
-      // strategy fails only if both pipelines fail.
+      // The retry runs the same pipeline with the same filter and the twin map closure lifted927.
+      // The strategy fails only if both pipelines fail.
       result = read_text_file_0_0.instance.invoke(context, input);
       if (result == null || (result = get_lines_0_0.instance.invoke(context, result)) == null || (result = filter_1_0.instance.invoke(context, result, lifted924.instance)) == null
       || (result = map_1_0.instance.invoke(context, result, lifted927.instance)) == null) 

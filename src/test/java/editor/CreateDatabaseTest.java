@@ -114,28 +114,18 @@ class CreateDatabaseTest {
     ITermFactory f = context.getFactory();
     IStrategoTerm updates = f.parseFromString("[\"DROP TABLE IF EXISTS t;\","
         + " [\"CREATE TABLE t (a int, b varchar(20))\", \";\"],"
-        + " \"INSERT INTO t VALUES (1, CONCAT('tab', CHAR(9), 'here', CHAR(92))), (2, NULL);\"]");
+        + " \"INSERT INTO t VALUES (1, CONCAT('tab', CHAR(9), 'here', CHAR(92), CHAR(10))), (2, NULL), (3, '');\"]");
     IStrategoTerm queries = f.parseFromString("[\"SELECT a, b FROM t ORDER BY a;\","
         + " \"SELECT a FROM t WHERE a > 7;\", \"SELECT COUNT(*) FROM t;\"]");
     for (String route : new String[] {"ClientDatabase", "JDBCDatabase"}) {
       IStrategoTerm db = f.parseFromString("ModelDatabase(" + route
           + "(\"localhost\",\"editor\",\"editor\",\"createdatabase_routes\",\"\"),[],None)");
       assertEquals(db, execute$Updates$Now_0_1.instance.invoke(context, db, updates), route);
-      assertEquals("[[[\"1\",\"tab\\there\\\\\"],[\"2\",\"NULL\"]],[],[[\"2\"]]]",
+      assertEquals("[[[\"1\",\"tab\\there\\\\\\n\"],[\"2\",\"NULL\"],[\"3\",\"\"]],[],[[\"3\"]]]",
           execute$Queries_0_1.instance.invoke(context, db, queries).toString(), route);
       assertNull(execute$Updates$Now_0_1.instance.invoke(context, db,
           f.parseFromString("[\"INSERT INTO missing VALUES (1);\"]")), route);
     }
-  }
-
-  @Test
-  void readsTheClientOutputQueryByQuery() {
-    Context context = context();
-    ITermFactory f = context.getFactory();
-    String sep = "````````````\n";
-    IStrategoTerm output = f.makeString("1\ta\\\\b\\nc\n2\tNULL\n" + sep + sep + "\n3\t\n");
-    assertEquals("[[[\"1\",\"a\\\\b\\nc\"],[\"2\",\"NULL\"]],[],[[\"3\",\"\"]]]",
-        process$Query$Output_0_0.instance.invoke(context, output).toString());
   }
 
   @Test

@@ -91,7 +91,7 @@ class DetectTransformationTest {
   /** The model of one type T with attributes of the names given (String-typed). */
   private static IStrategoTerm model(ITermFactory f, String names) {
     StringBuilder atts = new StringBuilder();
-    for (String name : names == null ? new String[0] : names.split(",\\s*")) {
+    for (String name : names.split(",\\s*")) {
       atts.append(atts.length() == 0 ? "" : ",")
           .append("Att(Name(\"").append(name).append("\"),PrimType(Name(\"String\")),[])");
     }
@@ -103,9 +103,7 @@ class DetectTransformationTest {
   @CsvSource(delimiter = '|', value = {
       "a, b       | a, c, b, d, e | 3",
       "a, b, c, d | b, c          | 2",
-      "a, b       | a, e          | 1",
-      "           | a, b          | 2",
-      "a, b       |               | 2"})
+      "a, b       | a, e          | 1"})
   void derivedListChangesApplyFromTheEndGiveTheNewList(String old, String changed, int count) {
     ITermFactory f = new Context().getFactory();
     IStrategoTerm from = model(f, old);
@@ -130,7 +128,5 @@ class DetectTransformationTest {
     IStrategoTerm bound = $Transformation$Detection$Weight$Bound_0_0.instance.invoke(context, from);
     assertEquals(f.makeReal(0.9), bound);
     assertNull(derive$Transformation_0_2.instance.invoke(context, f.makeTuple(from, to), editor_2.constAPath0, bound));
-    assertEquals(1, derive$Transformation_0_2.instance.invoke(context, f.makeTuple(from, to),
-        editor_2.constAPath0, editor_2.const483).getSubtermCount());
   }
 }

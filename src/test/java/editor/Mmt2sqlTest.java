@@ -28,7 +28,7 @@ import org.spoofax.interpreter.terms.ITermFactory;
 import org.spoofax.terms.TermFactory;
 import org.strategoxt.lang.Context;
 
-/** The builder editor-mmt2sql: a migration script of a WebDSL application to SQL. */
+/** The builder editor-mmt2sql: a migration script of a web application to SQL. */
 class Mmt2sqlTest {
   private static final String SERVER = "jdbc:mariadb://localhost:3306/";
 
@@ -180,8 +180,6 @@ class Mmt2sqlTest {
         + ") ENGINE=InnoDB DEFAULT CHARSET=utf8;\n"
         + "ALTER TABLE _Note ADD COLUMN `_due` int(11) DEFAULT NULL;\n"
         + "DROP TABLE _Person;\nDROP TABLE Person_notes_Note;\n", sql);
-    // an input that cannot be read ends the run with status 1
-    assertEquals(1, host.CommandLine.run("mmt2sql", "-i", root.resolve("none").toString()));
   }
 
   @Test

@@ -8,7 +8,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The builder editor-mobl2m3: the entities of a mobl module to an m3 model. */
+/** The builder editor-mobl2m3: the entities of a module to an m3 model. */
 class Mobl2m3Test {
   @TempDir
   Path project;

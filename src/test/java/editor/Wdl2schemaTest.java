@@ -18,7 +18,7 @@ import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 
-/** The builder editor-wdl2schema: a WebDSL data model to its SQL schema, run on MariaDB. */
+/** The builder editor-wdl2schema: a web application's data model to its SQL schema, run on MariaDB. */
 class Wdl2schemaTest {
   private static final String SERVER = "jdbc:mariadb://localhost:3306/";
   private static final String DATABASE = "j4_wdl2schema";

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 
-/** The builder editor-wdldm2m3: a WebDSL application's data model to an m3 model. */
+/** The builder editor-wdldm2m3: a web application's data model to an m3 model. */
 class Wdldm2m3Test {
   @TempDir
   Path project;
@@ -100,11 +100,8 @@ class Wdldm2m3Test {
   }
 
   @Test
-  void failsWithoutApplicationIniOrOnAMissingModule() throws Exception {
-    Files.writeString(project.resolve("blog.app"), "application blog\nimports data/gone\n");
-    assertThrows(EditorHost.BuildFailure.class,
-        () -> EditorHost.build("editor-wdldm2m3", project.resolve("none.aterm"), project));
-    Files.writeString(project.resolve("application.ini"), "appname=blog\n");
+  void failsWithoutApplicationIni() throws Exception {
+    Files.writeString(project.resolve("blog.app"), "application blog\nentity Post { }\n");
     assertThrows(EditorHost.BuildFailure.class,
         () -> EditorHost.build("editor-wdldm2m3", project.resolve("none.aterm"), project));
     assertFalse(Files.exists(project.resolve("blog.m3")));

@@ -1,4 +1,4 @@
-// Stand-in for the Stratego term library (served by no registry here): immutable terms with
+// Stand-in for the term library of the compiled strategies' runtime (served by no registry here): immutable terms with
 // annotations, constructors made once per name and arity, and the usual text form of terms
 // (Att(Name("x"),[]), [a,b], (a,b), "s", 1, 1.5, t{anno}) read and written.
 package org.spoofax.terms;
@@ -22,7 +22,7 @@ public class TermFactory implements ITermFactory {
   private static final ConcurrentHashMap<String, IStrategoConstructor> CONSTRUCTORS =
       new ConcurrentHashMap<>();
   private static final IStrategoTerm[] NONE = new IStrategoTerm[0];
-  public static final IStrategoList EMPTY_LIST = new ListTerm(null, null, null);
+  private static final IStrategoList EMPTY_LIST = new ListTerm(null, null, null);
 
   public IStrategoConstructor makeConstructor(String name, int arity) {
     return CONSTRUCTORS.computeIfAbsent(name + "/" + arity, k -> new Constructor(name, arity));
@@ -60,7 +60,7 @@ public class TermFactory implements ITermFactory {
     return result;
   }
 
-  public IStrategoList makeList(List<? extends IStrategoTerm> elements) {
+  private IStrategoList makeList(List<? extends IStrategoTerm> elements) {
     return makeList(elements.toArray(NONE));
   }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Stratego/Java runtime (served by no registry here): only what the project calls.
+// Stand-in for the Java runtime of compiled strategies (served by no registry here): only what the project calls.
 package org.strategoxt.lang;
 
 import java.nio.file.Path;
@@ -24,11 +24,7 @@ public class Context {
   public final Map<IStrategoTerm, Map<IStrategoTerm, IStrategoTerm>> tables = new HashMap<>();
 
   public Context() {
-    this(new TermFactory());
-  }
-
-  public Context(ITermFactory factory) {
-    this.factory = factory;
+    factory = new TermFactory();
     streams = new HashMap<>();
     streams.put(streamTerm(1), System.out);
     streams.put(streamTerm(2), System.err);

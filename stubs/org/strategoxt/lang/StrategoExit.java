@@ -1,4 +1,4 @@
-// Stand-in for the Stratego/Java runtime (served by no registry here): only what the project calls.
+// Stand-in for the Java runtime of compiled strategies (served by no registry here): only what the project calls.
 package org.strategoxt.lang;
 
 /** Thrown by exit: ends the program run with the given code. */

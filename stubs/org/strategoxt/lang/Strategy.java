@@ -1,4 +1,4 @@
-// Stand-in for the Stratego/Java runtime (served by no registry here): only what the project calls.
+// Stand-in for the Java runtime of compiled strategies (served by no registry here): only what the project calls.
 package org.strategoxt.lang;
 
 import org.spoofax.interpreter.terms.IStrategoTerm;
@@ -49,104 +49,24 @@ public abstract class Strategy {
     throw arity(1, 4);
   }
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s0, IStrategoTerm t0, IStrategoTerm t1, IStrategoTerm t2, IStrategoTerm t3, IStrategoTerm t4) {
-    throw arity(1, 5);
-  }
-
   public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s0, Strategy s1) {
     throw arity(2, 0);
-  }
-
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s0, Strategy s1, IStrategoTerm t0) {
-    throw arity(2, 1);
   }
 
   public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s0, Strategy s1, IStrategoTerm t0, IStrategoTerm t1) {
     throw arity(2, 2);
   }
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s0, Strategy s1, IStrategoTerm t0, IStrategoTerm t1, IStrategoTerm t2) {
-    throw arity(2, 3);
-  }
-
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s0, Strategy s1, IStrategoTerm t0, IStrategoTerm t1, IStrategoTerm t2, IStrategoTerm t3) {
-    throw arity(2, 4);
-  }
-
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s0, Strategy s1, IStrategoTerm t0, IStrategoTerm t1, IStrategoTerm t2, IStrategoTerm t3, IStrategoTerm t4) {
-    throw arity(2, 5);
-  }
-
   public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s0, Strategy s1, Strategy s2) {
     throw arity(3, 0);
-  }
-
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s0, Strategy s1, Strategy s2, IStrategoTerm t0) {
-    throw arity(3, 1);
-  }
-
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s0, Strategy s1, Strategy s2, IStrategoTerm t0, IStrategoTerm t1) {
-    throw arity(3, 2);
-  }
-
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s0, Strategy s1, Strategy s2, IStrategoTerm t0, IStrategoTerm t1, IStrategoTerm t2) {
-    throw arity(3, 3);
-  }
-
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s0, Strategy s1, Strategy s2, IStrategoTerm t0, IStrategoTerm t1, IStrategoTerm t2, IStrategoTerm t3) {
-    throw arity(3, 4);
-  }
-
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s0, Strategy s1, Strategy s2, IStrategoTerm t0, IStrategoTerm t1, IStrategoTerm t2, IStrategoTerm t3, IStrategoTerm t4) {
-    throw arity(3, 5);
-  }
-
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s0, Strategy s1, Strategy s2, Strategy s3) {
-    throw arity(4, 0);
-  }
-
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s0, Strategy s1, Strategy s2, Strategy s3, IStrategoTerm t0) {
-    throw arity(4, 1);
-  }
-
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s0, Strategy s1, Strategy s2, Strategy s3, IStrategoTerm t0, IStrategoTerm t1) {
-    throw arity(4, 2);
-  }
-
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s0, Strategy s1, Strategy s2, Strategy s3, IStrategoTerm t0, IStrategoTerm t1, IStrategoTerm t2) {
-    throw arity(4, 3);
   }
 
   public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s0, Strategy s1, Strategy s2, Strategy s3, IStrategoTerm t0, IStrategoTerm t1, IStrategoTerm t2, IStrategoTerm t3) {
     throw arity(4, 4);
   }
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s0, Strategy s1, Strategy s2, Strategy s3, IStrategoTerm t0, IStrategoTerm t1, IStrategoTerm t2, IStrategoTerm t3, IStrategoTerm t4) {
-    throw arity(4, 5);
-  }
-
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s0, Strategy s1, Strategy s2, Strategy s3, Strategy s4) {
-    throw arity(5, 0);
-  }
-
   public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s0, Strategy s1, Strategy s2, Strategy s3, Strategy s4, IStrategoTerm t0) {
     throw arity(5, 1);
-  }
-
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s0, Strategy s1, Strategy s2, Strategy s3, Strategy s4, IStrategoTerm t0, IStrategoTerm t1) {
-    throw arity(5, 2);
-  }
-
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s0, Strategy s1, Strategy s2, Strategy s3, Strategy s4, IStrategoTerm t0, IStrategoTerm t1, IStrategoTerm t2) {
-    throw arity(5, 3);
-  }
-
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s0, Strategy s1, Strategy s2, Strategy s3, Strategy s4, IStrategoTerm t0, IStrategoTerm t1, IStrategoTerm t2, IStrategoTerm t3) {
-    throw arity(5, 4);
-  }
-
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s0, Strategy s1, Strategy s2, Strategy s3, Strategy s4, IStrategoTerm t0, IStrategoTerm t1, IStrategoTerm t2, IStrategoTerm t3, IStrategoTerm t4) {
-    throw arity(5, 5);
   }
 
   private UnsupportedOperationException arity(int strategies, int terms) {

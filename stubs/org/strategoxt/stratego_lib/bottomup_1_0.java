@@ -1,4 +1,4 @@
-// Stand-in for the Stratego standard library strategy bottomup (served by no registry here).
+// Stand-in for the standard library strategy bottomup (served by no registry here).
 package org.strategoxt.stratego_lib;
 
 import org.spoofax.interpreter.terms.IStrategoTerm;
@@ -10,7 +10,7 @@ public class bottomup_1_0 extends Strategy {
   public static bottomup_1_0 instance = new bottomup_1_0();
 
   /** bottomup(s) on every subterm, then s on the rebuilt term; fails when s fails anywhere. */
-  public static IStrategoTerm bottomup(Context context, IStrategoTerm term, Strategy s) {
+  private static IStrategoTerm bottomup(Context context, IStrategoTerm term, Strategy s) {
     IStrategoTerm[] subterms = term.getAllSubterms();
     boolean changed = false;
     for (int i = 0; i < subterms.length; i++) {

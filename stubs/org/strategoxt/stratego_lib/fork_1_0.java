@@ -1,4 +1,4 @@
-// Stand-in for the Stratego standard library strategy fork (served by no registry here).
+// Stand-in for the standard library strategy fork (served by no registry here).
 // The JVM cannot fork: the child runs in this process, at once and to its end, in a copy of the
 // Context (Context.runChild), so its dynamic rules do not leak back; only its files, output and
 // database updates do. waitpid collects its exit status.

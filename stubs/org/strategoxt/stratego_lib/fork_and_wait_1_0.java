@@ -1,4 +1,4 @@
-// Stand-in for the Stratego standard library strategy fork-and-wait (served by no registry here).
+// Stand-in for the standard library strategy fork-and-wait (served by no registry here).
 // The JVM cannot fork: the child runs in this process, at once and to its end, in a copy of the
 // Context (Context.runChild), so its dynamic rules do not leak back; only its files and output do.
 package org.strategoxt.stratego_lib;

@@ -1,4 +1,4 @@
-// Stand-in for the Stratego standard library strategy inc (served by no registry here).
+// Stand-in for the standard library strategy inc (served by no registry here).
 package org.strategoxt.stratego_lib;
 
 import org.spoofax.interpreter.terms.IStrategoTerm;

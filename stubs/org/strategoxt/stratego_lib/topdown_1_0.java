@@ -1,4 +1,4 @@
-// Stand-in for the Stratego standard library strategy topdown (served by no registry here).
+// Stand-in for the standard library strategy topdown (served by no registry here).
 package org.strategoxt.stratego_lib;
 
 import org.spoofax.interpreter.terms.IStrategoTerm;
@@ -10,7 +10,7 @@ public class topdown_1_0 extends Strategy {
   public static topdown_1_0 instance = new topdown_1_0();
 
   /** s on the term, then topdown(s) on every subterm of the result; fails when s fails anywhere. */
-  public static IStrategoTerm topdown(Context context, IStrategoTerm term, Strategy s) {
+  private static IStrategoTerm topdown(Context context, IStrategoTerm term, Strategy s) {
     term = s.invoke(context, term);
     if (term == null) {
       return null;

@@ -1,4 +1,4 @@
-// Stand-in for the Stratego standard library strategy waitpid (served by no registry here).
+// Stand-in for the standard library strategy waitpid (served by no registry here).
 // The JVM cannot fork: children run in this process to their end when they are started
 // (Context.runChild), so waiting only collects the exit status they left (Context.waitChild).
 package org.strategoxt.stratego_lib;

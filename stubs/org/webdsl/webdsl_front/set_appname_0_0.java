@@ -1,4 +1,4 @@
-// Stand-in for the WebDSL compiler's set-appname (served by no registry here).
+// Stand-in for the web application compiler's set-appname (served by no registry here).
 package org.webdsl.webdsl_front;
 
 import org.spoofax.interpreter.terms.IStrategoTerm;

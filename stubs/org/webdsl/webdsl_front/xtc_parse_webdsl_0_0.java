@@ -1,4 +1,4 @@
-// Stand-in for the WebDSL compiler's parser xtc-parse-webdsl (served by no registry here).
+// Stand-in for the web application compiler's parser xtc-parse-webdsl (served by no registry here).
 package org.webdsl.webdsl_front;
 
 import java.io.IOException;
@@ -18,7 +18,7 @@ import org.strategoxt.stratego_lib.concat_strings_0_0;
 import org.strategoxt.stratego_lib.dirname_0_0;
 
 /**
- * FILE(path) -> the abstract syntax of the WebDSL file, for the part of the language a data model
+ * FILE(path) -> the abstract syntax of the application file, for the part of the language a data model
  * uses: Application(name, defs) or Module(name, defs); in defs Imports(path) (the module's path,
  * taken from the directory of this file, without ".app"), Entity(name, super, props),
  * EntityNoSuper(name, props), SessionEntity(name, props, []); in props Property(name, kind, sort,

@@ -1,4 +1,4 @@
-// Stand-in for the WebDSL compiler's import-modules (served by no registry here).
+// Stand-in for the web application compiler's import-modules (served by no registry here).
 package org.webdsl.webdsl_generator;
 
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-// Stand-in for the WebDSL compiler's simplify-application-constructor (served by no registry here).
+// Stand-in for the web application compiler's simplify-application-constructor (served by no registry here).
 package org.webdsl.webdsl_generator;
 
 import org.spoofax.interpreter.terms.IStrategoTerm;

@@ -1,4 +1,4 @@
-// Stand-in for the Stratego term interfaces (served by no registry here): only what the project calls.
+// Stand-in for the term interfaces of the compiled strategies' runtime (served by no registry here): only what the project calls.
 package org.spoofax.interpreter.terms;
 
 public interface IStrategoInt extends IStrategoTerm {
