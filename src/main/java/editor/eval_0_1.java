@@ -821,9 +821,9 @@ public class eval_0_1 extends Strategy
         term = invoke(context, andLeft, node.value);
         if (term != null)
         {
-          // And chains the two sides: the right side is evaluated with the left side's result as
-          // its context node, not the original node.
-          term = invoke(context, andRight, term);
+          // And requires both sides: the right side is evaluated against the original node, like
+          // the left side.
+          term = invoke(context, andRight, node.value);
           if (term != null)
           {
             break matched;

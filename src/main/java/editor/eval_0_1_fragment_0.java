@@ -1030,10 +1030,9 @@ final class eval_0_1_fragment_0 extends Strategy
           term = eval_0_1.instance.invoke(context, matchTerm6_134, this.d_701.value);
           if(term != null)
           {
-            // And chains rather than tests both sides. The right operand is evaluated with the
-            // left operand's result as its focus, not the original focus, and that result is
-            // returned.
-            term = eval_0_1.instance.invoke(context, matchTerm7_525, term);
+            // And requires both sides: the right operand is evaluated against the original focus,
+            // like the left one, and its result is returned.
+            term = eval_0_1.instance.invoke(context, matchTerm7_525, this.d_701.value);
             if(term != null)
             {
               return term;

@@ -148,6 +148,9 @@ class Mmt2sqlTest {
     assertEquals("7", eval("Minus(Numeric(\"10\"),Div(Numeric(\"9\"),Numeric(\"3\")))", "[]"));
     assertEquals("(10,3)", eval("Gt(Numeric(\"10\"),Numeric(\"3\"))", "[]"));
     assertNull(eval("Lt(Numeric(\"10\"),Numeric(\"3\"))", "[]"));
+    // both sides of And are evaluated against the node
+    assertEquals(model, eval("And(Gt(Numeric(\"10\"),Numeric(\"3\")),NameTest(\"MM\"))", model));
+    assertNull(eval("And(Numeric(\"3\"),IntTest)", model));
   }
 
   @Test
