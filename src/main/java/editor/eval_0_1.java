@@ -200,11 +200,11 @@ public class eval_0_1 extends Strategy
             // Descendant axis with no node falls through, and later FwdStep forms are tried.
             if (node.value != null)
             {
-              term = node.value;
+              term = context.invokePrimitive("SSL_get_arguments", node.value, Term.NO_STRATEGIES, new IStrategoTerm[] {node.value});
               lifted1117 lifted1117_0 = new lifted1117();
               lifted1117_0.f_596 = descendantTest;
-              // The helper is applied to each element of the node, which must be a list or map_1_0
-              // fails. The per-child results are then concatenated into one flat list.
+              // The helper is applied to each of the node's arguments (a list's elements). The
+              // per-child results are then concatenated into one flat list.
               term = map_1_0.instance.invoke(context, term, lifted1117_0);
               if (term != null)
               {

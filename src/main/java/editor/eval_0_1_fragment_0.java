@@ -377,10 +377,11 @@ final class eval_0_1_fragment_0 extends Strategy
               if(this.d_701.value != null)
               {
                 term = this.d_701.value;
+                term = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
                 lifted1149 strategy7_102 = new lifted1149();
                 strategy7_102.p_590 = descendantTest;
-                // The descendant axis maps lifted1149 over the focus, so the focus must be a list
-                // for map to succeed. The per-element results are flattened by concat.
+                // The descendant axis maps lifted1149 over the focus's arguments (a list's
+                // elements). The per-element results are flattened by concat.
                 term = map_1_0.instance.invoke(context, term, strategy7_102);
                 if(term != null)
                 {

@@ -143,6 +143,9 @@ class Mmt2sqlTest {
     // the descendants of the elements of a list, the types: the attributes with a declared type
     assertEquals("[" + b + "]", eval("Predicate(FwdStep(AxisDescendant,NameTest(\"Att\")),"
         + "FwdStep(AxisChild,NameTest(\"DeclType\")))", model.substring(3, model.length() - 1)));
+    // and those of the arguments of a term, the model
+    assertEquals("[" + b + "]", eval("Predicate(FwdStep(AxisDescendant,NameTest(\"Att\")),"
+        + "FwdStep(AxisChild,NameTest(\"DeclType\")))", model));
     assertEquals("[]", eval("FwdStep(AxisSelf,ListTest)", model));
     assertEquals("10", eval("Plus(UMinus(Numeric(\"2\")),Mul(Numeric(\"3\"),Numeric(4)))", "[]"));
     assertEquals("7", eval("Minus(Numeric(\"10\"),Div(Numeric(\"9\"),Numeric(\"3\")))", "[]"));
