@@ -66,6 +66,7 @@ public class fill$Type$Super$Map_0_1 extends Strategy
         }
       }
       // report the failure together with the current stack trace
+      result = null;
       term = original;
       TermReference reported = new TermReference();
       // reported is new, so this always binds the original input for lifted705 as w_335.
@@ -93,8 +94,7 @@ public class fill$Type$Super$Map_0_1 extends Strategy
         return null;
       }
     }
-    // After the reporting path result is null unless the query tuple was read before a mapping
-    // step failed; then that value is returned although reporting ran.
+    // After the reporting path result is null, so the strategy fails once reporting ran.
     if(result != null)
     {
       term = result;
