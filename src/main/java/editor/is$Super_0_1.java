@@ -1,5 +1,8 @@
 package editor;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
@@ -18,6 +21,36 @@ import org.strategoxt.stratego_lib.report_failure_1_0;
 public class is$Super_0_1 extends Strategy 
 { 
   public static is$Super_0_1 instance = new is$Super_0_1();
+
+  private static final ThreadLocal<List<IStrategoTerm>> parentWalk = new ThreadLocal<List<IStrategoTerm>>()
+  {
+    @Override
+    protected List<IStrategoTerm> initialValue()
+    {
+      return new ArrayList<IStrategoTerm>();
+    }
+  };
+
+  private IStrategoTerm invokeParent(Context context, IStrategoTerm term, IStrategoTerm env)
+  {
+    List<IStrategoTerm> walk = parentWalk.get();
+    for (IStrategoTerm seen : walk)
+    {
+      if (seen == term || seen.match(term))
+      {
+        return null;
+      }
+    }
+    walk.add(term);
+    try
+    {
+      return invoke(context, term, env);
+    }
+    finally
+    {
+      walk.remove(walk.size() - 1);
+    }
+  }
 
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm env)
   {
@@ -153,12 +186,12 @@ public class is$Super_0_1 extends Strategy
                         IStrategoTerm matched = term;
 
                         // This fails when the parent name is not defined in env, and a cyclic
-                        // extends chain would recurse without end.
+                        // extends chain fails once it returns to a pair already being walked.
                         term = get$Type_0_1.instance.invoke(context, env, parent);
                         if (term != null)
                         {
                           term = factory.makeTuple(sub, term);
-                          term = invoke(context, term, env);
+                          term = invokeParent(context, term, env);
                           if (term != null)
                           {
                             // Success returns the pair as matched, not the result of the recursive
@@ -216,7 +249,7 @@ public class is$Super_0_1 extends Strategy
                         if (term != null)
                         {
                           term = factory.makeTuple(sub, term);
-                          term = invoke(context, term, env);
+                          term = invokeParent(context, term, env);
                           if (term != null)
                           {
                             term = matched;
@@ -352,7 +385,7 @@ public class is$Super_0_1 extends Strategy
                         if (term != null)
                         {
                           term = factory.makeTuple(sub, term);
-                          term = invoke(context, term, env);
+                          term = invokeParent(context, term, env);
                           if (term != null)
                           {
                             term = matched;
@@ -407,7 +440,7 @@ public class is$Super_0_1 extends Strategy
                         if (term != null)
                         {
                           term = factory.makeTuple(sub, term);
-                          term = invoke(context, term, env);
+                          term = invokeParent(context, term, env);
                           if (term != null)
                           {
                             term = matched;

@@ -219,6 +219,18 @@ class Mmt2sqlTest {
   }
 
   @Test
+  void refusesAReferenceToATypeOutsideACycleOfSupertypes() {
+    IStrategoTerm model = factory.parseFromString("MM([Type(Name(\"X\"),Some(Name(\"Y\")),[]),"
+        + "Type(Name(\"Y\"),Some(Name(\"X\")),[]),Type(Name(\"Z\"),None,[]),Type(Name(\"Post\"),None,["
+        + "Att(Name(\"ref\"),DeclType(Name(\"X\")),[MaxCard(1)])])])");
+    IStrategoTerm script = factory.parseFromString("TransformationList([Transformation(APath(Step("
+        + "AbbrEntityStep(Name(\"Post\")),Step(AbbrAttStep(Name(\"ref\")),Step(AbbrIndexStep(2),"
+        + "Step(AbbrIndexStep(1),AbbrIndexStep(1)))))),Substitution(\"Z\"),[])])");
+    script = desugar_mmt_m3_0_1.instance.invoke(context, script, model);
+    assertNull(mmt2sql_0_0.instance.invoke(context, factory.makeTuple(script, model)));
+  }
+
+  @Test
   void reportsAnIncorrectTransformationInsteadOfWritingSql() throws Exception {
     Path project = copy("old");
     createSchema(project, "j6_mmt2sql");
