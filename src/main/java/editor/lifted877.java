@@ -52,11 +52,11 @@ final class lifted877 extends Strategy
         term = parts;
         IStrategoTerm indexedParts = null;
         IStrategoTerm indexSource = null;
-        indexSource = term;
+        indexSource = c_423.value;
         indexedParts = term;
         term = indexSource;
-        // The index is taken from the parts list itself, not from c_423; an index of 3 appends
-        // "3", giving [value, input, "3"].
+        // get$Index takes the next index from the TopIndex rule; an index of 3 appends "3", giving
+        // [value, input, "3"].
         term = get$Index_0_0.instance.invoke(context, term);
         if (term == null) return null;
         term = int_to_string_0_0.instance.invoke(context, term);
