@@ -29,7 +29,7 @@ public class adds$Removal_0_2
     IStrategoTerm originalTerm = term;
     // Term type 1 is an application. Lists, strings and other kinds get a null constructor and
     // never match Transformation.
-    IStrategoConstructor constructor = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+    IStrategoConstructor constructor = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
     if (constructor == editor_2._consTransformation_3)
     {
       IStrategoTerm transformation = term;
@@ -37,7 +37,7 @@ public class adds$Removal_0_2
       IStrategoTerm change = term.getSubterm(1);
       // Identity is checked first so that matching can be skipped when the very same term object
       // is passed.
-      if (change.getTermType() == 1 && editor_2._consAddition_1 == ((IStrategoAppl) change).getConstructor()
+      if (change.getTermType() == IStrategoTerm.APPL && editor_2._consAddition_1 == ((IStrategoAppl) change).getConstructor()
           && (change.getSubterm(0) == added || added.match(change.getSubterm(0))))
       {
         term = termFactory.makeTuple(new IStrategoTerm[]{index, position});
@@ -63,7 +63,7 @@ public class adds$Removal_0_2
     IStrategoTerm transformation = term;
     IStrategoTerm position = term.getSubterm(0);
     IStrategoTerm change = term.getSubterm(1);
-    if (change.getTermType() != 1 || editor_2._consAddition_1 != ((IStrategoAppl) change).getConstructor()
+    if (change.getTermType() != IStrategoTerm.APPL || editor_2._consAddition_1 != ((IStrategoAppl) change).getConstructor()
         || change.getSubterm(0) != added && !added.match(change.getSubterm(0)))
     {
       context.popOnFailure();

@@ -38,10 +38,10 @@ public class advance$Transformation_0_1
       IStrategoTerm rest = null;
       IStrategoTerm filtered = null;
       IStrategoTerm list = null;
-      if (term.getTermType() == 2 && !((IStrategoList) term).isEmpty())
+      if (term.getTermType() == IStrategoTerm.LIST && !((IStrategoList) term).isEmpty())
       {
         IStrategoTerm head = ((IStrategoList) term).head();
-        if (head.getTermType() == 1 && editor_2._consTransformation_3 == ((IStrategoAppl) head).getConstructor())
+        if (head.getTermType() == IStrategoTerm.APPL && editor_2._consTransformation_3 == ((IStrategoAppl) head).getConstructor())
         {
           if (position.value == null)
           {
@@ -52,7 +52,7 @@ public class advance$Transformation_0_1
             break ADDITION_FIRST;
           }
           IStrategoTerm change = head.getSubterm(1);
-          if (change.getTermType() == 1 && editor_2._consAddition_1 == ((IStrategoAppl) change).getConstructor())
+          if (change.getTermType() == IStrategoTerm.APPL && editor_2._consAddition_1 == ((IStrategoAppl) change).getConstructor())
           {
             if (changed.value == null)
             {
@@ -73,7 +73,7 @@ public class advance$Transformation_0_1
             // getfirst yields the first tail element accepted by the helper. Failure, or a
             // non-Transformation result, abandons this block.
             term = getfirst_1_0.instance.invoke(context, term, findMatching);
-            if (term != null && term.getTermType() == 1
+            if (term != null && term.getTermType() == IStrategoTerm.APPL
                 && editor_2._consTransformation_3 == ((IStrategoAppl) term).getConstructor())
             {
               otherPosition = term.getSubterm(0);
@@ -119,10 +119,10 @@ public class advance$Transformation_0_1
       IStrategoTerm rest = null;
       IStrategoTerm filtered = null;
       IStrategoTerm list = null;
-      if (term.getTermType() == 2 && !((IStrategoList) term).isEmpty())
+      if (term.getTermType() == IStrategoTerm.LIST && !((IStrategoList) term).isEmpty())
       {
         IStrategoTerm head = ((IStrategoList) term).head();
-        if (head.getTermType() == 1 && editor_2._consTransformation_3 == ((IStrategoAppl) head).getConstructor())
+        if (head.getTermType() == IStrategoTerm.APPL && editor_2._consTransformation_3 == ((IStrategoAppl) head).getConstructor())
         {
           if (position.value == null)
           {
@@ -133,7 +133,7 @@ public class advance$Transformation_0_1
             break REMOVAL_FIRST;
           }
           IStrategoTerm change = head.getSubterm(1);
-          if (change.getTermType() == 1 && editor_2._consRemoval_1 == ((IStrategoAppl) change).getConstructor())
+          if (change.getTermType() == IStrategoTerm.APPL && editor_2._consRemoval_1 == ((IStrategoAppl) change).getConstructor())
           {
             if (changed.value == null)
             {
@@ -150,7 +150,7 @@ public class advance$Transformation_0_1
             findMatching.t_561 = position;
             findMatching.u_561 = changed;
             term = getfirst_1_0.instance.invoke(context, term, findMatching);
-            if (term != null && term.getTermType() == 1
+            if (term != null && term.getTermType() == IStrategoTerm.APPL
                 && editor_2._consTransformation_3 == ((IStrategoAppl) term).getConstructor())
             {
               otherPosition = term.getSubterm(0);
@@ -192,10 +192,10 @@ public class advance$Transformation_0_1
       IStrategoTerm rest = null;
       IStrategoTerm filtered = null;
       IStrategoTerm list = null;
-      if (term.getTermType() == 2 && !((IStrategoList) term).isEmpty())
+      if (term.getTermType() == IStrategoTerm.LIST && !((IStrategoList) term).isEmpty())
       {
         IStrategoTerm head = ((IStrategoList) term).head();
-        if (head.getTermType() == 1 && editor_2._consTransformation_3 == ((IStrategoAppl) head).getConstructor())
+        if (head.getTermType() == IStrategoTerm.APPL && editor_2._consTransformation_3 == ((IStrategoAppl) head).getConstructor())
         {
           if (position.value == null)
           {
@@ -206,7 +206,7 @@ public class advance$Transformation_0_1
             break ADDITION_SECOND;
           }
           IStrategoTerm change = head.getSubterm(1);
-          if (change.getTermType() == 1 && editor_2._consAddition_1 == ((IStrategoAppl) change).getConstructor())
+          if (change.getTermType() == IStrategoTerm.APPL && editor_2._consAddition_1 == ((IStrategoAppl) change).getConstructor())
           {
             if (changed.value == null)
             {
@@ -223,7 +223,7 @@ public class advance$Transformation_0_1
             findMatching.m_561 = position;
             findMatching.n_561 = changed;
             term = getfirst_1_0.instance.invoke(context, term, findMatching);
-            if (term != null && term.getTermType() == 1
+            if (term != null && term.getTermType() == IStrategoTerm.APPL
                 && editor_2._consTransformation_3 == ((IStrategoAppl) term).getConstructor())
             {
               otherPosition = term.getSubterm(0);
@@ -264,13 +264,13 @@ public class advance$Transformation_0_1
     IStrategoTerm list = null;
     // The final Removal case exits through popOnFailure. Every mismatch here makes the whole
     // strategy fail, so the context frame stack stays balanced.
-    if (term.getTermType() != 2 || ((IStrategoList) term).isEmpty())
+    if (term.getTermType() != IStrategoTerm.LIST || ((IStrategoList) term).isEmpty())
     {
       context.popOnFailure();
       return null;
     }
     IStrategoTerm head = ((IStrategoList) term).head();
-    if (head.getTermType() != 1 || editor_2._consTransformation_3 != ((IStrategoAppl) head).getConstructor())
+    if (head.getTermType() != IStrategoTerm.APPL || editor_2._consTransformation_3 != ((IStrategoAppl) head).getConstructor())
     {
       context.popOnFailure();
       return null;
@@ -285,7 +285,7 @@ public class advance$Transformation_0_1
       return null;
     }
     IStrategoTerm change = head.getSubterm(1);
-    if (change.getTermType() != 1 || editor_2._consRemoval_1 != ((IStrategoAppl) change).getConstructor())
+    if (change.getTermType() != IStrategoTerm.APPL || editor_2._consRemoval_1 != ((IStrategoAppl) change).getConstructor())
     {
       context.popOnFailure();
       return null;
@@ -306,7 +306,7 @@ public class advance$Transformation_0_1
     findMatching.f_561 = position;
     findMatching.g_561 = changed;
     term = getfirst_1_0.instance.invoke(context, term, findMatching);
-    if (term == null || term.getTermType() != 1
+    if (term == null || term.getTermType() != IStrategoTerm.APPL
         || editor_2._consTransformation_3 != ((IStrategoAppl) term).getConstructor())
     {
       context.popOnFailure();

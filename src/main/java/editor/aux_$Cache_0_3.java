@@ -18,14 +18,14 @@ public class aux_$Cache_0_3 extends Strategy
 // Type 7 is a tuple; any other shape or arity falls through to failure.
 term_1: 
 if(
-term.getTermType() == 7            && term.getSubtermCount() == 2
+term.getTermType() == IStrategoTerm.TUPLE            && term.getSubtermCount() == 2
 )
 {
 org.spoofax.interpreter.terms.IStrategoTerm value = null;
 org.spoofax.interpreter.terms.IStrategoTerm key = null;
 key = term.getSubterm(0);
 if(
-key.getTermType() != 5            || !"ac6e763795ad3567eefb3efa343c19b4".equals(((org.spoofax.interpreter.terms.IStrategoString)key).stringValue())
+key.getTermType() != IStrategoTerm.STRING            || !"ac6e763795ad3567eefb3efa343c19b4".equals(((org.spoofax.interpreter.terms.IStrategoString)key).stringValue())
                         ) break term_1;
 value = term.getSubterm(1);
 term = value;

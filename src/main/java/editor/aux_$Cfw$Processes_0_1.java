@@ -18,14 +18,14 @@ public class aux_$Cfw$Processes_0_1 extends Strategy
 // Only a tuple of exactly two subterms can match.
 term_1: 
 if(
-term.getTermType() == 7            && term.getSubtermCount() == 2
+term.getTermType() == IStrategoTerm.TUPLE            && term.getSubtermCount() == 2
 )
 {
 org.spoofax.interpreter.terms.IStrategoTerm value = null;
 org.spoofax.interpreter.terms.IStrategoTerm key = null;
 key = term.getSubterm(0);
 if(
-key.getTermType() != 5            || !"f8a093c402c6ea6200a9e7567e511acd".equals(((org.spoofax.interpreter.terms.IStrategoString)key).stringValue())
+key.getTermType() != IStrategoTerm.STRING            || !"f8a093c402c6ea6200a9e7567e511acd".equals(((org.spoofax.interpreter.terms.IStrategoString)key).stringValue())
                         ) break term_1;
 value = term.getSubterm(1);
 term = value;

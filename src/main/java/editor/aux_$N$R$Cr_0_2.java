@@ -18,14 +18,14 @@ public class aux_$N$R$Cr_0_2 extends Strategy
 // Type 7 is a tuple and type 5 a string; a mismatch falls through to null.
 term_1: 
 if(
-term.getTermType() == 7            && term.getSubtermCount() == 2
+term.getTermType() == IStrategoTerm.TUPLE            && term.getSubtermCount() == 2
 )
 {
 org.spoofax.interpreter.terms.IStrategoTerm value = null;
 org.spoofax.interpreter.terms.IStrategoTerm key = null;
 key = term.getSubterm(0);
 if(
-key.getTermType() != 5            || !"effdb7e2515c58b61983d1c48c269514".equals(((org.spoofax.interpreter.terms.IStrategoString)key).stringValue())
+key.getTermType() != IStrategoTerm.STRING            || !"effdb7e2515c58b61983d1c48c269514".equals(((org.spoofax.interpreter.terms.IStrategoString)key).stringValue())
                         ) break term_1;
 value = term.getSubterm(1);
 term = value;

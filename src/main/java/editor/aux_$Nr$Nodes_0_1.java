@@ -22,14 +22,14 @@ context.push("aux_NrNodes_0_1");
 term_13: 
 {
 if(
-term.getTermType() == 7            && term.getSubtermCount() == 2
+term.getTermType() == IStrategoTerm.TUPLE            && term.getSubtermCount() == 2
 )
 {
 org.spoofax.interpreter.terms.IStrategoTerm value = null;
 org.spoofax.interpreter.terms.IStrategoTerm key = null;
 key = term.getSubterm(0);
 if(
-key.getTermType() != 5            || !"b7e3e80161c51d9e8a0a220e683c5311".equals(((org.spoofax.interpreter.terms.IStrategoString)key).stringValue())
+key.getTermType() != IStrategoTerm.STRING            || !"b7e3e80161c51d9e8a0a220e683c5311".equals(((org.spoofax.interpreter.terms.IStrategoString)key).stringValue())
                         ) break term_13;
 value = term.getSubterm(1);
 // A null from real_0_0 skips the success branch and reaches the failure pop.

@@ -18,14 +18,14 @@ public class aux_$Progress$Indicator$Counter_0_1 extends Strategy
 // Any term that is not a two-element tuple fails.
 term_1: 
 if(
-term.getTermType() == 7            && term.getSubtermCount() == 2
+term.getTermType() == IStrategoTerm.TUPLE            && term.getSubtermCount() == 2
 )
 {
 org.spoofax.interpreter.terms.IStrategoTerm value = null;
 org.spoofax.interpreter.terms.IStrategoTerm key = null;
 key = term.getSubterm(0);
 if(
-key.getTermType() != 5            || !"97c53af75df98c1c93e973c0716748a9".equals(((org.spoofax.interpreter.terms.IStrategoString)key).stringValue())
+key.getTermType() != IStrategoTerm.STRING            || !"97c53af75df98c1c93e973c0716748a9".equals(((org.spoofax.interpreter.terms.IStrategoString)key).stringValue())
                         ) break term_1;
 value = term.getSubterm(1);
 term = value;

@@ -20,7 +20,7 @@ public class aux_$Property_0_1 extends Strategy
 term: 
 {
 if(
-term.getTermType() == 5            && "b31aee926a311719ec4478ab32ce8949".equals(((org.spoofax.interpreter.terms.IStrategoString)term).stringValue())
+term.getTermType() == IStrategoTerm.STRING            && "b31aee926a311719ec4478ab32ce8949".equals(((org.spoofax.interpreter.terms.IStrategoString)term).stringValue())
 )
 {
 term = editor_2.const567;
@@ -29,7 +29,7 @@ break term;
 // result aliases term, so the later checks see the input unchanged.
 result = term;
 if(
-result.getTermType() == 5            && "a673fe0b13a9a28ffe3621169ecddf09".equals(((org.spoofax.interpreter.terms.IStrategoString)result).stringValue())
+result.getTermType() == IStrategoTerm.STRING            && "a673fe0b13a9a28ffe3621169ecddf09".equals(((org.spoofax.interpreter.terms.IStrategoString)result).stringValue())
 )
 {
 term = editor_2.const568;
@@ -37,7 +37,7 @@ break term;
 }
 result = term;
 if(
-result.getTermType() == 5            && "278a277fda235205d012190cb1fa5b64".equals(((org.spoofax.interpreter.terms.IStrategoString)result).stringValue())
+result.getTermType() == IStrategoTerm.STRING            && "278a277fda235205d012190cb1fa5b64".equals(((org.spoofax.interpreter.terms.IStrategoString)result).stringValue())
 )
 {
 term = editor_2.const185;

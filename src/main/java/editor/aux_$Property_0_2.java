@@ -18,14 +18,14 @@ public class aux_$Property_0_2 extends Strategy
 // The shape must be a tuple of exactly two subterms.
 term_1: 
 if(
-term.getTermType() == 7            && term.getSubtermCount() == 2
+term.getTermType() == IStrategoTerm.TUPLE            && term.getSubtermCount() == 2
 )
 {
 org.spoofax.interpreter.terms.IStrategoTerm value = null;
 org.spoofax.interpreter.terms.IStrategoTerm key = null;
 key = term.getSubterm(0);
 if(
-key.getTermType() != 5            || !"8456d339c0622061ea47944e6e6a8601".equals(((org.spoofax.interpreter.terms.IStrategoString)key).stringValue())
+key.getTermType() != IStrategoTerm.STRING            || !"8456d339c0622061ea47944e6e6a8601".equals(((org.spoofax.interpreter.terms.IStrategoString)key).stringValue())
                         ) break term_1;
 value = term.getSubterm(1);
 term = value;

@@ -19,7 +19,7 @@ public class aux_$Temp$File$Cache_0_2 extends Strategy
 // The arity is 4 here, not 2 like the other lookups.
 term_1: 
 if(
-term.getTermType() == 7            && term.getSubtermCount() == 4
+term.getTermType() == IStrategoTerm.TUPLE            && term.getSubtermCount() == 4
 )
 {
 org.spoofax.interpreter.terms.IStrategoTerm first = null;
@@ -29,7 +29,7 @@ org.spoofax.interpreter.terms.IStrategoTerm tail = null;
 org.spoofax.interpreter.terms.IStrategoTerm key = null;
 key = term.getSubterm(0);
 if(
-key.getTermType() != 5            || !"6cb66865213c147f8c6a85a69a6166f7".equals(((org.spoofax.interpreter.terms.IStrategoString)key).stringValue())
+key.getTermType() != IStrategoTerm.STRING            || !"6cb66865213c147f8c6a85a69a6166f7".equals(((org.spoofax.interpreter.terms.IStrategoString)key).stringValue())
                         ) break term_1;
 first = term.getSubterm(1);
 second = term.getSubterm(2);

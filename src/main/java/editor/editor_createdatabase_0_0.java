@@ -28,7 +28,7 @@ public class editor_createdatabase_0_0 extends Strategy
     ITermFactory termFactory = context.getFactory();
     context.push("editor_createdatabase_0_0");
     // builder input tuple: (node, position, ast, path, project-path)
-    if (term.getTermType() == 7 && term.getSubtermCount() == 5) {
+    if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 5) {
       IStrategoTerm input = term;
       IStrategoTerm path = term.getSubterm(3);
       // the settings are checked before the application is read

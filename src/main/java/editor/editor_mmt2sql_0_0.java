@@ -53,7 +53,7 @@ public class editor_mmt2sql_0_0 extends Strategy
     // Leaving l1 with break means failure: control reaches popOnFailure and null is returned.
     l1: {
       // builder input tuple: (node, position, ast, path, project-path)
-      if (term.getTermType() == 7 && term.getSubtermCount() == 5) {
+      if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 5) {
         ast = term.getSubterm(2);
         path = term.getSubterm(3);
         // input keeps the whole builder tuple while term is overwritten by each step; it is put
@@ -160,7 +160,7 @@ public class editor_mmt2sql_0_0 extends Strategy
                                         // for the failure report.
                                         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names",
                                             term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                        if (term == null || term.getTermType() != 2
+                                        if (term == null || term.getTermType() != IStrategoTerm.LIST
                                             || ((IStrategoList) term).isEmpty()) {
                                           break l3;
                                         }
@@ -215,7 +215,7 @@ public class editor_mmt2sql_0_0 extends Strategy
                                             appRootFailed = term;
                                             term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names",
                                                 term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                            if (term == null || term.getTermType() != 2
+                                            if (term == null || term.getTermType() != IStrategoTerm.LIST
                                                 || ((IStrategoList) term).isEmpty()) {
                                               break l3;
                                             }
@@ -273,7 +273,7 @@ public class editor_mmt2sql_0_0 extends Strategy
                                                 appNameFailed = term;
                                                 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names",
                                                     term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                                if (term == null || term.getTermType() != 2
+                                                if (term == null || term.getTermType() != IStrategoTerm.LIST
                                                     || ((IStrategoList) term).isEmpty()) {
                                                   break l3;
                                                 }
@@ -384,7 +384,7 @@ public class editor_mmt2sql_0_0 extends Strategy
                   sqlFailed = term;
                   term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term,
                       Term.NO_STRATEGIES, Term.NO_TERMS);
-                  if (term == null || term.getTermType() != 2 || ((IStrategoList) term).isEmpty()) {
+                  if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList) term).isEmpty()) {
                     break l1;
                   }
                   sqlFrames = ((IStrategoList) term).tail();
@@ -428,7 +428,7 @@ public class editor_mmt2sql_0_0 extends Strategy
                       schemaFailed = term;
                       term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term,
                           Term.NO_STRATEGIES, Term.NO_TERMS);
-                      if (term == null || term.getTermType() != 2
+                      if (term == null || term.getTermType() != IStrategoTerm.LIST
                           || ((IStrategoList) term).isEmpty()) {
                         break l1;
                       }

@@ -35,7 +35,7 @@ public class editor_mobl2m3_0_0 extends Strategy
     IStrategoTerm fileName = null;
     IStrategoTerm input = null;
     // builder input tuple: (node, position, ast, path, project-path)
-    if (term.getTermType() == 7 && term.getSubtermCount() == 5) {
+    if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 5) {
       ast = term.getSubterm(2);
       path = term.getSubterm(3);
       input = term;
@@ -84,7 +84,7 @@ public class editor_mobl2m3_0_0 extends Strategy
                       // the rest goes to report_failure with editor_2.const18.
                       term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term,
                           Term.NO_STRATEGIES, Term.NO_TERMS);
-                      if (term == null || term.getTermType() != 2
+                      if (term == null || term.getTermType() != IStrategoTerm.LIST
                           || ((IStrategoList) term).isEmpty()) {
                         break l2;
                       }
@@ -131,7 +131,7 @@ public class editor_mobl2m3_0_0 extends Strategy
                           appNameFailed = term;
                           term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names",
                               term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                          if (term == null || term.getTermType() != 2
+                          if (term == null || term.getTermType() != IStrategoTerm.LIST
                               || ((IStrategoList) term).isEmpty()) {
                             break l2;
                           }

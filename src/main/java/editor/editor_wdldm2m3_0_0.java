@@ -24,7 +24,7 @@ public class editor_wdldm2m3_0_0 extends Strategy
     ITermFactory termFactory = context.getFactory();
     context.push("editor_wdldm2m3_0_0");
     // builder input tuple: (node, position, ast, path, project-path)
-    if (term.getTermType() == 7 && term.getSubtermCount() == 5) {
+    if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 5) {
       IStrategoTerm path = term.getSubterm(3);
       IStrategoTerm m3Model = get_app_0_1.instance.invoke(context, term, path);
       if (m3Model != null) {

@@ -45,10 +45,10 @@ public class execute$Queries_0_1 extends Strategy
         TermReference jdbcArg2 = new TermReference();
         TermReference jdbcArg3 = new TermReference();
         IStrategoTerm results = null;
-        if (term.getTermType() == 1 && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor())
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor())
         {
           IStrategoTerm jdbc = term.getSubterm(0);
-          if (jdbc.getTermType() == 1 && editor_2._consJDBCDatabase_5 == ((IStrategoAppl) jdbc).getConstructor())
+          if (jdbc.getTermType() == IStrategoTerm.APPL && editor_2._consJDBCDatabase_5 == ((IStrategoAppl) jdbc).getConstructor())
           {
             if (jdbcArg0.value == null)
               jdbcArg0.value = jdbc.getSubterm(0);
@@ -128,10 +128,10 @@ public class execute$Queries_0_1 extends Strategy
         TermReference jdbcArg2 = new TermReference();
         TermReference jdbcArg3 = new TermReference();
         IStrategoTerm results = null;
-        if (term.getTermType() == 1 && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor())
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor())
         {
           IStrategoTerm jdbc = term.getSubterm(0);
-          if (jdbc.getTermType() == 1 && editor_2._consJDBCDatabase_5 == ((IStrategoAppl) jdbc).getConstructor())
+          if (jdbc.getTermType() == IStrategoTerm.APPL && editor_2._consJDBCDatabase_5 == ((IStrategoAppl) jdbc).getConstructor())
           {
             if (jdbcArg0.value == null)
               jdbcArg0.value = jdbc.getSubterm(0);

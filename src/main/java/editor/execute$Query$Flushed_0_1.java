@@ -32,7 +32,7 @@ public class execute$Query$Flushed_0_1 extends Strategy
       {
         // Only a ModelDatabase term is handled. For any other input the query is concatenated and
         // retried.
-        if (term.getTermType() == 1 && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor())
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor())
         {
           IStrategoTerm database = term;
           IStrategoTerm flushed = null;
@@ -83,7 +83,7 @@ public class execute$Query$Flushed_0_1 extends Strategy
         term = input;
         attempt2:
         {
-          if (term.getTermType() == 1 && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor())
+          if (term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor())
           {
             IStrategoTerm database = term;
             IStrategoTerm flushed = null;
@@ -126,7 +126,7 @@ public class execute$Query$Flushed_0_1 extends Strategy
           term = input;
           attempt3:
           {
-            if (term.getTermType() == 1 && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor())
+            if (term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor())
             {
               IStrategoTerm database = term;
               IStrategoTerm flushed = null;
@@ -169,7 +169,7 @@ public class execute$Query$Flushed_0_1 extends Strategy
             term = input;
             attempt4:
             {
-              if (term.getTermType() == 1 && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor())
+              if (term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor())
               {
                 IStrategoTerm database = term;
                 IStrategoTerm flushed = null;
@@ -212,7 +212,7 @@ public class execute$Query$Flushed_0_1 extends Strategy
               term = input;
               attempt5:
               {
-                if (term.getTermType() == 1 && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor())
+                if (term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor())
                 {
                   IStrategoTerm database = term;
                   IStrategoTerm flushed = null;

@@ -55,10 +55,10 @@ public class execute$Sqls_0_1 extends Strategy
         IStrategoTerm queryStrings = null;
         // Binds the four ClientDatabase arguments. They are passed to the process runner further
         // down.
-        if (term.getTermType() == 1 && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor())
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor())
         {
           IStrategoTerm client = term.getSubterm(0);
-          if (client.getTermType() == 1 && editor_2._consClientDatabase_5 == ((IStrategoAppl) client).getConstructor())
+          if (client.getTermType() == IStrategoTerm.APPL && editor_2._consClientDatabase_5 == ((IStrategoAppl) client).getConstructor())
           {
             if (clientArg0.value == null)
               clientArg0.value = client.getSubterm(0);
@@ -240,10 +240,10 @@ public class execute$Sqls_0_1 extends Strategy
           IStrategoTerm database = term;
           IStrategoTerm script = null;
           IStrategoTerm queryStrings = null;
-          if (term.getTermType() == 1 && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor())
+          if (term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor())
           {
             IStrategoTerm client = term.getSubterm(0);
-            if (client.getTermType() == 1 && editor_2._consClientDatabase_5 == ((IStrategoAppl) client).getConstructor())
+            if (client.getTermType() == IStrategoTerm.APPL && editor_2._consClientDatabase_5 == ((IStrategoAppl) client).getConstructor())
             {
               if (clientArg0.value == null)
                 clientArg0.value = client.getSubterm(0);

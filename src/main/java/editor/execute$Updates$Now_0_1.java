@@ -41,10 +41,10 @@ public class execute$Updates$Now_0_1 extends Strategy
         TermReference jdbcArg2 = new TermReference();
         TermReference jdbcArg3 = new TermReference();
         IStrategoTerm database = term;
-        if (term.getTermType() == 1 && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor())
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor())
         {
           IStrategoTerm jdbc = term.getSubterm(0);
-          if (jdbc.getTermType() == 1 && editor_2._consJDBCDatabase_5 == ((IStrategoAppl) jdbc).getConstructor())
+          if (jdbc.getTermType() == IStrategoTerm.APPL && editor_2._consJDBCDatabase_5 == ((IStrategoAppl) jdbc).getConstructor())
           {
             if (jdbcArg0.value == null)
               jdbcArg0.value = jdbc.getSubterm(0);
@@ -119,10 +119,10 @@ public class execute$Updates$Now_0_1 extends Strategy
         TermReference jdbcArg2 = new TermReference();
         TermReference jdbcArg3 = new TermReference();
         IStrategoTerm database = term;
-        if (term.getTermType() == 1 && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor())
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor())
         {
           IStrategoTerm jdbc = term.getSubterm(0);
-          if (jdbc.getTermType() == 1 && editor_2._consJDBCDatabase_5 == ((IStrategoAppl) jdbc).getConstructor())
+          if (jdbc.getTermType() == IStrategoTerm.APPL && editor_2._consJDBCDatabase_5 == ((IStrategoAppl) jdbc).getConstructor())
           {
             if (jdbcArg0.value == null)
               jdbcArg0.value = jdbc.getSubterm(0);

@@ -62,7 +62,7 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
           // The argument list is walked head, tail, tail-of-tail; the match succeeds only when
           // exactly two elements exist, so one or three arguments fall through to the failure
           // report.
-          if (args.getTermType() == 2 && !((IStrategoList) args).isEmpty())
+          if (args.getTermType() == IStrategoTerm.LIST && !((IStrategoList) args).isEmpty())
           {
             if (firstArg.value == null)
             {
@@ -73,10 +73,10 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
               break argsMismatch;
             }
             IStrategoTerm rest = ((IStrategoList) args).tail();
-            if (rest.getTermType() == 2 && !((IStrategoList) rest).isEmpty())
+            if (rest.getTermType() == IStrategoTerm.LIST && !((IStrategoList) rest).isEmpty())
             {
               IStrategoTerm restTail = ((IStrategoList) rest).tail();
-              if (restTail.getTermType() == 2 && ((IStrategoList) restTail).isEmpty())
+              if (restTail.getTermType() == IStrategoTerm.LIST && ((IStrategoList) restTail).isEmpty())
               {
                 break argsChecked;
               }
@@ -116,9 +116,9 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
       IStrategoTerm attributeBackup = term;
       IStrategoTerm nameTerm;
       // the attribute must have the form Att(Name(name), body, _)
-      if (attribute.value != null && (term = attribute.value).getTermType() == 1
+      if (attribute.value != null && (term = attribute.value).getTermType() == IStrategoTerm.APPL
           && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()
-          && (nameTerm = term.getSubterm(0)).getTermType() == 1
+          && (nameTerm = term.getSubterm(0)).getTermType() == IStrategoTerm.APPL
           && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
       {
         // Only the name and body of the attribute are kept; its third subterm is ignored.
@@ -181,7 +181,7 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
                 IStrategoTerm mapped = null;
                 mapped = term;
                 // nothing to generate for an empty list
-                if (term.getTermType() == 2 && ((IStrategoList) term).isEmpty())
+                if (term.getTermType() == IStrategoTerm.LIST && ((IStrategoList) term).isEmpty())
                 {
                   term = mapped;
                   term = editor_2.const2;

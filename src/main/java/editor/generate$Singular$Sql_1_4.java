@@ -48,14 +48,14 @@ public class generate$Singular$Sql_1_4 extends Strategy
     IStrategoTerm args = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[] { term });
     // Only terms with exactly two arguments continue; any other arity returns null without a
     // report.
-    if (args.getTermType() == 2 && !((IStrategoList) args).isEmpty())
+    if (args.getTermType() == IStrategoTerm.LIST && !((IStrategoList) args).isEmpty())
     {
       firstArg = ((IStrategoList) args).head();
       IStrategoTerm rest = ((IStrategoList) args).tail();
-      if (rest.getTermType() == 2 && !((IStrategoList) rest).isEmpty())
+      if (rest.getTermType() == IStrategoTerm.LIST && !((IStrategoList) rest).isEmpty())
       {
         IStrategoTerm restTail = ((IStrategoList) rest).tail();
-        if (restTail.getTermType() == 2 && ((IStrategoList) restTail).isEmpty())
+        if (restTail.getTermType() == IStrategoTerm.LIST && ((IStrategoList) restTail).isEmpty())
         {
           term = atts;
           lifted873 mapAtt = new lifted873();

@@ -42,7 +42,7 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
     failure:
     {
       // The input must be a 2-tuple; anything else fails with no report.
-      if (term.getTermType() == 7 && term.getSubtermCount() == 2)
+      if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
       {
         type = term.getSubterm(0);
         if (rest.value == null)
@@ -62,11 +62,11 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
           noneMismatch:
           {
             // Type(Name(n), None(), atts): the table is named after the type
-            if ((term == type || type.match(term)) && term.getTermType() == 1
+            if ((term == type || type.match(term)) && term.getTermType() == IStrategoTerm.APPL
                 && editor_2._consType_3 == ((IStrategoAppl) term).getConstructor())
             {
               IStrategoTerm nameTerm = term.getSubterm(0);
-              if (nameTerm.getTermType() == 1
+              if (nameTerm.getTermType() == IStrategoTerm.APPL
                   && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
               {
                 if (typeName.value == null)
@@ -79,7 +79,7 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
                   break noneMismatch;
                 }
                 IStrategoTerm tableTerm = term.getSubterm(1);
-                if (tableTerm.getTermType() == 1
+                if (tableTerm.getTermType() == IStrategoTerm.APPL
                     && editor_2._consNone_0 == ((IStrategoAppl) tableTerm).getConstructor())
                 {
                   atts = term.getSubterm(2);
@@ -106,11 +106,11 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
           namedMismatch:
           {
             // Type(Name(n), Name(t), atts): the table name is given explicitly
-            if ((term == type || type.match(term)) && term.getTermType() == 1
+            if ((term == type || type.match(term)) && term.getTermType() == IStrategoTerm.APPL
                 && editor_2._consType_3 == ((IStrategoAppl) term).getConstructor())
             {
               IStrategoTerm nameTerm = term.getSubterm(0);
-              if (nameTerm.getTermType() == 1
+              if (nameTerm.getTermType() == IStrategoTerm.APPL
                   && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
               {
                 if (typeName.value == null)
@@ -123,7 +123,7 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
                   break namedMismatch;
                 }
                 IStrategoTerm tableTerm = term.getSubterm(1);
-                if (tableTerm.getTermType() == 1
+                if (tableTerm.getTermType() == IStrategoTerm.APPL
                     && editor_2._consName_1 == ((IStrategoAppl) tableTerm).getConstructor())
                 {
                   if (tableName.value == null)

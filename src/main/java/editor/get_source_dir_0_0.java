@@ -39,7 +39,7 @@ public class get_source_dir_0_0 extends Strategy
     attempt:
     {
       // expects a 2-tuple (term type 7)
-      if(!(term.getTermType() == 7 && term.getSubtermCount() == 2)) break attempt;
+      if(!(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)) break attempt;
       // Type 7 is IStrategoTerm.TUPLE. A non-tuple, or a tuple of another arity, fails both passes
       // and ends in null.
       first = term.getSubterm(0);
@@ -76,7 +76,7 @@ public class get_source_dir_0_0 extends Strategy
                 // failure can be reported with its callers. Type 2 is LIST, and an empty or
                 // non-list result fails the pass.
                 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                if(!(term != null && term.getTermType() == 2 && !((IStrategoList)term).isEmpty())) break attempt;
+                if(!(term != null && term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())) break attempt;
                 // tail drops the first frame name before reporting.
                 IStrategoTerm callerFrames = ((IStrategoList)term).tail();
                 term = report_failure_0_2.instance.invoke(context, callerFrames, editor_2.const36, failedTerm);
@@ -118,7 +118,7 @@ public class get_source_dir_0_0 extends Strategy
                 IStrategoTerm failedTerm = term;
 
                 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                if(!(term != null && term.getTermType() == 2 && !((IStrategoList)term).isEmpty())) break attempt;
+                if(!(term != null && term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())) break attempt;
                 IStrategoTerm callerFrames = ((IStrategoList)term).tail();
                 term = report_failure_0_2.instance.invoke(context, callerFrames, editor_2.const36, failedTerm);
                 if(!(term != null)) break attempt;
@@ -151,7 +151,7 @@ public class get_source_dir_0_0 extends Strategy
     // original tuple, and this time each failure pops the frame and returns null instead of
     // retrying.
     term = input;
-    if(!(term.getTermType() == 7 && term.getSubtermCount() == 2))
+    if(!(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2))
     {
       context.popOnFailure();
       return null;
@@ -183,7 +183,7 @@ public class get_source_dir_0_0 extends Strategy
               IStrategoTerm failedTerm = term;
 
               term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-              if(!(term != null && term.getTermType() == 2 && !((IStrategoList)term).isEmpty()))
+              if(!(term != null && term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty()))
               {
                 context.popOnFailure();
                 return null;
@@ -233,7 +233,7 @@ public class get_source_dir_0_0 extends Strategy
               IStrategoTerm failedTerm = term;
 
               term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-              if(!(term != null && term.getTermType() == 2 && !((IStrategoList)term).isEmpty()))
+              if(!(term != null && term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty()))
               {
                 context.popOnFailure();
                 return null;

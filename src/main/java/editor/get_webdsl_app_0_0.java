@@ -75,7 +75,7 @@ public class get_webdsl_app_0_0 extends Strategy
                   IStrategoTerm failedTerm = term;
 
                   term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                  if(!(term != null && term.getTermType() == 2 && !((IStrategoList)term).isEmpty())) break attempt;
+                  if(!(term != null && term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())) break attempt;
                   IStrategoTerm callerFrames = ((IStrategoList)term).tail();
                   term = report_failure_0_2.instance.invoke(context, callerFrames, editor_2.const562, failedTerm);
                   if(!(term != null)) break attempt;
@@ -125,7 +125,7 @@ public class get_webdsl_app_0_0 extends Strategy
                   IStrategoTerm failedTerm = term;
 
                   term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                  if(!(term != null && term.getTermType() == 2 && !((IStrategoList)term).isEmpty())) break attempt;
+                  if(!(term != null && term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())) break attempt;
                   IStrategoTerm callerFrames = ((IStrategoList)term).tail();
                   term = report_failure_0_2.instance.invoke(context, callerFrames, editor_2.const562, failedTerm);
                   if(!(term != null)) break attempt;
@@ -166,7 +166,7 @@ public class get_webdsl_app_0_0 extends Strategy
                   IStrategoTerm failedTerm = term;
 
                   term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                  if(!(term != null && term.getTermType() == 2 && !((IStrategoList)term).isEmpty())) break attempt;
+                  if(!(term != null && term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())) break attempt;
                   IStrategoTerm callerFrames = ((IStrategoList)term).tail();
                   term = report_failure_0_2.instance.invoke(context, callerFrames, editor_2.const562, failedTerm);
                   if(!(term != null)) break attempt;

@@ -21,7 +21,7 @@ public class interleave_0_1 extends Strategy
     context.push("interleave_0_1");
     IStrategoTerm input=term;
     // Term type 2 is the list type; each cast to IStrategoList below is guarded by this check.
-    if (term.getTermType()==2 && ((IStrategoList)term).isEmpty())
+    if (term.getTermType() == IStrategoTerm.LIST && ((IStrategoList)term).isEmpty())
     { term=editor_2.constNil0;
     }
     else
@@ -29,10 +29,10 @@ public class interleave_0_1 extends Strategy
       IStrategoTerm beforeSingle=term;
       IStrategoTerm single=null;
       // [a] stays [a]
-      if (term.getTermType()==2 && !((IStrategoList)term).isEmpty())
+      if (term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
       { single=((IStrategoList)term).head();
         IStrategoTerm singleTail=((IStrategoList)term).tail();
-        if (singleTail.getTermType()==2 && ((IStrategoList)singleTail).isEmpty())
+        if (singleTail.getTermType() == IStrategoTerm.LIST && ((IStrategoList)singleTail).isEmpty())
         { term=factory.makeListCons(single, (IStrategoList)editor_2.constNil0);
           context.popOnSuccess();
           return term;
@@ -46,10 +46,10 @@ public class interleave_0_1 extends Strategy
       IStrategoTerm interleavedTail=null;
       IStrategoTerm matched=null;
       // [a, b | tl] becomes [a, sep | <interleave> [b | tl]]
-      if (term.getTermType()==2 && !((IStrategoList)term).isEmpty())
+      if (term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
       { first=((IStrategoList)term).head();
         IStrategoTerm firstTail=((IStrategoList)term).tail();
-        if (firstTail.getTermType()==2 && !((IStrategoList)firstTail).isEmpty())
+        if (firstTail.getTermType() == IStrategoTerm.LIST && !((IStrategoList)firstTail).isEmpty())
         { second=((IStrategoList)firstTail).head();
           rest=((IStrategoList)firstTail).tail();
           matched=term;
@@ -78,14 +78,14 @@ public class interleave_0_1 extends Strategy
       term=beforePair;
       IStrategoTerm beforeRetry=term;
       // A non-list input enters this branch and fails at the list check inside it.
-      if (term.getTermType()!=2 || !((IStrategoList)term).isEmpty())
+      if (term.getTermType() != IStrategoTerm.LIST || !((IStrategoList)term).isEmpty())
       { term=beforeRetry;
         IStrategoTerm beforeRetrySingle=term;
         IStrategoTerm retrySingle=null;
-        if (term.getTermType()==2 && !((IStrategoList)term).isEmpty())
+        if (term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
         { retrySingle=((IStrategoList)term).head();
           IStrategoTerm retrySingleTail=((IStrategoList)term).tail();
-          if (retrySingleTail.getTermType()==2 && ((IStrategoList)retrySingleTail).isEmpty())
+          if (retrySingleTail.getTermType() == IStrategoTerm.LIST && ((IStrategoList)retrySingleTail).isEmpty())
           { term=factory.makeListCons(retrySingle, (IStrategoList)editor_2.constNil0);
             context.popOnSuccess();
             return term;
@@ -97,13 +97,13 @@ public class interleave_0_1 extends Strategy
         IStrategoTerm retryRest=null;
         IStrategoTerm retryInterleavedTail=null;
         IStrategoTerm retryMatched=null;
-        if (term.getTermType()!=2 || ((IStrategoList)term).isEmpty())
+        if (term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
         { context.popOnFailure();
           return null;
         }
         retryFirst=((IStrategoList)term).head();
         IStrategoTerm retryFirstTail=((IStrategoList)term).tail();
-        if (retryFirstTail.getTermType()!=2 || ((IStrategoList)retryFirstTail).isEmpty())
+        if (retryFirstTail.getTermType() != IStrategoTerm.LIST || ((IStrategoList)retryFirstTail).isEmpty())
         { context.popOnFailure();
           return null;
         }

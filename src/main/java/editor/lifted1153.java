@@ -29,7 +29,7 @@ final class lifted1153 extends Strategy
             
             if (current != null) {
                 // succeed with the original term unless the result is an empty list
-                if (current.getTermType() != 2 || !((IStrategoList) current).isEmpty()) { 
+                if (current.getTermType() != IStrategoTerm.LIST || !((IStrategoList) current).isEmpty()) { 
                     
 	                current = id589; 
 	                return current;

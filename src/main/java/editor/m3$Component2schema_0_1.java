@@ -41,7 +41,7 @@ public class m3$Component2schema_0_1 extends Strategy
 		
 		mmCase : {
 			// MM(entries)
-			if (term.getTermType() == 1 && editor_2._consMM_1 == ((IStrategoAppl) term).getConstructor()) {
+			if (term.getTermType() == IStrategoTerm.APPL && editor_2._consMM_1 == ((IStrategoAppl) term).getConstructor()) {
 				entries = term.getSubterm(0);
 				mm = term;
 				// Kept so the failure report below names the whole MM term rather than the
@@ -159,12 +159,12 @@ public class m3$Component2schema_0_1 extends Strategy
 				break typeCase;
 			}
 			// Type(Name(name), None(), members)
-			if (term.getTermType() == 1 && editor_2._consType_3 == ((IStrategoAppl) term).getConstructor()) {
+			if (term.getTermType() == IStrategoTerm.APPL && editor_2._consType_3 == ((IStrategoAppl) term).getConstructor()) {
 				IStrategoTerm nameArg = term.getSubterm(0);
-				if (nameArg.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameArg).getConstructor()) {
+				if (nameArg.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) nameArg).getConstructor()) {
 					name = nameArg.getSubterm(0);
 					IStrategoTerm optionArg = term.getSubterm(1);
-					if (optionArg.getTermType() == 1 && editor_2._consNone_0 == ((IStrategoAppl) optionArg).getConstructor()) {
+					if (optionArg.getTermType() == IStrategoTerm.APPL && editor_2._consNone_0 == ((IStrategoAppl) optionArg).getConstructor()) {
 						members = term.getSubterm(2);
 						type = term;
 						IStrategoTerm typeBackup = term;
@@ -270,7 +270,7 @@ public class m3$Component2schema_0_1 extends Strategy
 										badName = term;
 										term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term,
 												Term.NO_STRATEGIES, Term.NO_TERMS);
-										if (term == null || term.getTermType() != 2 || ((IStrategoList) term).isEmpty()) {
+										if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList) term).isEmpty()) {
 											break typeCase;
 										}
 										// The first frame is dropped before reporting, so callers
@@ -323,7 +323,7 @@ public class m3$Component2schema_0_1 extends Strategy
 												badKey = term;
 												term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names",
 														term, Term.NO_STRATEGIES, Term.NO_TERMS);
-												if (term == null || term.getTermType() != 2
+												if (term == null || term.getTermType() != IStrategoTerm.LIST
 														|| ((IStrategoList) term).isEmpty()) {
 													break typeCase;
 												}

@@ -28,7 +28,7 @@ public class m3$Type2schema_0_2 extends Strategy
     IStrategoTerm original = term;
     // Only applications (term type 1) carry a constructor; for any other term cons stays null, no
     // alternative can match, and the strategy fails.
-    IStrategoConstructor cons = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+    IStrategoConstructor cons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     // Each alternative is tried in turn; the first one that succeeds gives the result.
     success: {
       if (cons == editor_2._consPrimType_1) {
@@ -37,9 +37,9 @@ public class m3$Type2schema_0_2 extends Strategy
         IStrategoTerm lengthString = null;
         stringCase: {
           IStrategoTerm nameTerm = term.getSubterm(0);
-          if (nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
+          if (nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
             IStrategoTerm nameString = nameTerm.getSubterm(0);
-            if (nameString.getTermType() == 5 && "String".equals(((IStrategoString)nameString).stringValue())) {
+            if (nameString.getTermType() == IStrategoTerm.STRING && "String".equals(((IStrategoString)nameString).stringValue())) {
               IStrategoTerm matched = term;
               // The length is looked up in the attribute annotations; when it is absent a fixed
               // default term is used instead, so length is never null after this step.
@@ -93,9 +93,9 @@ public class m3$Type2schema_0_2 extends Strategy
       }
       if (cons == editor_2._consPrimType_1) {
         IStrategoTerm nameTerm = term.getSubterm(0);
-        if (nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
+        if (nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
           IStrategoTerm nameString = nameTerm.getSubterm(0);
-          if (nameString.getTermType() == 5 && "Email".equals(((IStrategoString)nameString).stringValue())) {
+          if (nameString.getTermType() == IStrategoTerm.STRING && "Email".equals(((IStrategoString)nameString).stringValue())) {
             // Email, Secret and URL are rewritten to one shared PrimType constant and resolved by
             // a recursive call, so they give the same schema as that type.
             term = invoke(context, editor_2.constPrimType2, param, attributes);
@@ -108,9 +108,9 @@ public class m3$Type2schema_0_2 extends Strategy
       }
       if (cons == editor_2._consPrimType_1) {
         IStrategoTerm nameTerm = term.getSubterm(0);
-        if (nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
+        if (nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
           IStrategoTerm nameString = nameTerm.getSubterm(0);
-          if (nameString.getTermType() == 5 && "Secret".equals(((IStrategoString)nameString).stringValue())) {
+          if (nameString.getTermType() == IStrategoTerm.STRING && "Secret".equals(((IStrategoString)nameString).stringValue())) {
             term = invoke(context, editor_2.constPrimType2, param, attributes);
             if (term != null) {
               break success;
@@ -121,9 +121,9 @@ public class m3$Type2schema_0_2 extends Strategy
       }
       if (cons == editor_2._consPrimType_1) {
         IStrategoTerm nameTerm = term.getSubterm(0);
-        if (nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
+        if (nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
           IStrategoTerm nameString = nameTerm.getSubterm(0);
-          if (nameString.getTermType() == 5 && "URL".equals(((IStrategoString)nameString).stringValue())) {
+          if (nameString.getTermType() == IStrategoTerm.STRING && "URL".equals(((IStrategoString)nameString).stringValue())) {
             term = invoke(context, editor_2.constPrimType2, param, attributes);
             if (term != null) {
               break success;
@@ -134,9 +134,9 @@ public class m3$Type2schema_0_2 extends Strategy
       }
       if (cons == editor_2._consPrimType_1) {
         IStrategoTerm nameTerm = term.getSubterm(0);
-        if (nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
+        if (nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
           IStrategoTerm nameString = nameTerm.getSubterm(0);
-          if (nameString.getTermType() == 5 && "Bool".equals(((IStrategoString)nameString).stringValue())) {
+          if (nameString.getTermType() == IStrategoTerm.STRING && "Bool".equals(((IStrategoString)nameString).stringValue())) {
             term = editor_2.const433;
             break success;
           }
@@ -149,9 +149,9 @@ public class m3$Type2schema_0_2 extends Strategy
         IStrategoTerm collation = null;
         textCase: {
           IStrategoTerm nameTerm = term.getSubterm(0);
-          if (nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
+          if (nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
             IStrategoTerm nameString = nameTerm.getSubterm(0);
-            if (nameString.getTermType() == 5 && "Text".equals(((IStrategoString)nameString).stringValue())) {
+            if (nameString.getTermType() == IStrategoTerm.STRING && "Text".equals(((IStrategoString)nameString).stringValue())) {
               IStrategoTerm matched = term;
               // Text needs only a collation; as with String, a missing collation is reported and
               // then the alternative fails.
@@ -184,9 +184,9 @@ public class m3$Type2schema_0_2 extends Strategy
       }
       if (cons == editor_2._consPrimType_1) {
         IStrategoTerm nameTerm = term.getSubterm(0);
-        if (nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
+        if (nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
           IStrategoTerm nameString = nameTerm.getSubterm(0);
-          if (nameString.getTermType() == 5 && "WikiText".equals(((IStrategoString)nameString).stringValue())) {
+          if (nameString.getTermType() == IStrategoTerm.STRING && "WikiText".equals(((IStrategoString)nameString).stringValue())) {
             term = invoke(context, editor_2.constPrimType3, param, attributes);
             if (term != null) {
               break success;
@@ -197,9 +197,9 @@ public class m3$Type2schema_0_2 extends Strategy
       }
       if (cons == editor_2._consPrimType_1) {
         IStrategoTerm nameTerm = term.getSubterm(0);
-        if (nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
+        if (nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
           IStrategoTerm nameString = nameTerm.getSubterm(0);
-          if (nameString.getTermType() == 5 && "DateTime".equals(((IStrategoString)nameString).stringValue())) {
+          if (nameString.getTermType() == IStrategoTerm.STRING && "DateTime".equals(((IStrategoString)nameString).stringValue())) {
             term = editor_2.const436;
             break success;
           }
@@ -208,9 +208,9 @@ public class m3$Type2schema_0_2 extends Strategy
       }
       if (cons == editor_2._consPrimType_1) {
         IStrategoTerm nameTerm = term.getSubterm(0);
-        if (nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
+        if (nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
           IStrategoTerm nameString = nameTerm.getSubterm(0);
-          if (nameString.getTermType() == 5 && "Date".equals(((IStrategoString)nameString).stringValue())) {
+          if (nameString.getTermType() == IStrategoTerm.STRING && "Date".equals(((IStrategoString)nameString).stringValue())) {
             term = editor_2.const437;
             break success;
           }
@@ -219,9 +219,9 @@ public class m3$Type2schema_0_2 extends Strategy
       }
       if (cons == editor_2._consPrimType_1) {
         IStrategoTerm nameTerm = term.getSubterm(0);
-        if (nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
+        if (nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
           IStrategoTerm nameString = nameTerm.getSubterm(0);
-          if (nameString.getTermType() == 5 && "Int".equals(((IStrategoString)nameString).stringValue())) {
+          if (nameString.getTermType() == IStrategoTerm.STRING && "Int".equals(((IStrategoString)nameString).stringValue())) {
             term = editor_2.const438;
             break success;
           }
@@ -230,9 +230,9 @@ public class m3$Type2schema_0_2 extends Strategy
       }
       if (cons == editor_2._consPrimType_1) {
         IStrategoTerm nameTerm = term.getSubterm(0);
-        if (nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
+        if (nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
           IStrategoTerm nameString = nameTerm.getSubterm(0);
-          if (nameString.getTermType() == 5 && "Num".equals(((IStrategoString)nameString).stringValue())) {
+          if (nameString.getTermType() == IStrategoTerm.STRING && "Num".equals(((IStrategoString)nameString).stringValue())) {
             // Num recurses with a different PrimType constant than Email; that constant must not
             // be Num itself or the recursion would never end.
             term = invoke(context, editor_2.constPrimType1, param, attributes);
@@ -245,9 +245,9 @@ public class m3$Type2schema_0_2 extends Strategy
       }
       if (cons == editor_2._consPrimType_1) {
         IStrategoTerm nameTerm = term.getSubterm(0);
-        if (nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
+        if (nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
           IStrategoTerm nameString = nameTerm.getSubterm(0);
-          if (nameString.getTermType() == 5 && "Image".equals(((IStrategoString)nameString).stringValue())) {
+          if (nameString.getTermType() == IStrategoTerm.STRING && "Image".equals(((IStrategoString)nameString).stringValue())) {
             term = editor_2.const439;
             break success;
           }
@@ -256,9 +256,9 @@ public class m3$Type2schema_0_2 extends Strategy
       }
       if (cons == editor_2._consPrimType_1) {
         IStrategoTerm nameTerm = term.getSubterm(0);
-        if (nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
+        if (nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
           IStrategoTerm nameString = nameTerm.getSubterm(0);
-          if (nameString.getTermType() == 5 && "File".equals(((IStrategoString)nameString).stringValue())) {
+          if (nameString.getTermType() == IStrategoTerm.STRING && "File".equals(((IStrategoString)nameString).stringValue())) {
             term = editor_2.const439;
             break success;
           }

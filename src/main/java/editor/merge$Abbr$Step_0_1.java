@@ -19,7 +19,7 @@ public class merge$Abbr$Step_0_1 extends Strategy
     context.push("mergeAbbrStep_0_1");
     IStrategoTerm head = null;
     IStrategoTerm tail = null;
-    if (term.getTermType() == 1 && editor_2._consAbbrStep_2 == ((IStrategoAppl)term).getConstructor()) {
+    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consAbbrStep_2 == ((IStrategoAppl)term).getConstructor()) {
       head = term.getSubterm(0);
       tail = term.getSubterm(1);
       term = merge_0_1.instance.invoke(context, tail, t2);

@@ -58,16 +58,16 @@ final class migrate_0_2_fragment_2 extends Strategy {
     l1: {
       // Matches Transformation(path, Substitution(DeclType(Name(declName))), _), with the new
       // declared type given by name.
-      if (term.getTermType() == 1 && editor_2._consTransformation_3 == ((IStrategoAppl) term).getConstructor()) {
+      if (term.getTermType() == IStrategoTerm.APPL && editor_2._consTransformation_3 == ((IStrategoAppl) term).getConstructor()) {
         path = term.getSubterm(0);
         IStrategoTerm substitution = term.getSubterm(1);
-        if (substitution.getTermType() == 1
+        if (substitution.getTermType() == IStrategoTerm.APPL
             && editor_2._consSubstitution_1 == ((IStrategoAppl) substitution).getConstructor()) {
           IStrategoTerm declType = substitution.getSubterm(0);
-          if (declType.getTermType() == 1
+          if (declType.getTermType() == IStrategoTerm.APPL
               && editor_2._consDeclType_1 == ((IStrategoAppl) declType).getConstructor()) {
             IStrategoTerm declTypeName = declType.getSubterm(0);
-            if (declTypeName.getTermType() == 1
+            if (declTypeName.getTermType() == IStrategoTerm.APPL
                 && editor_2._consName_1 == ((IStrategoAppl) declTypeName).getConstructor()) {
               declName = declTypeName.getSubterm(0);
               // z_695 is only read when bound; an unbound reference makes this whole alternative
@@ -79,10 +79,10 @@ final class migrate_0_2_fragment_2 extends Strategy {
                 // PrimType(Name(primName)), _), meaning an attribute whose primitive type is being
                 // replaced by a declared type.
                 term = get$Parent$Location_0_1.instance.invoke(context, term, path);
-                if (term != null && term.getTermType() == 1
+                if (term != null && term.getTermType() == IStrategoTerm.APPL
                     && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                   IStrategoTerm parentName = term.getSubterm(0);
-                  if (parentName.getTermType() == 1
+                  if (parentName.getTermType() == IStrategoTerm.APPL
                       && editor_2._consName_1 == ((IStrategoAppl) parentName).getConstructor()) {
                     // parentAttName is always unbound at this point, so this branch binds it. The
                     // match branch keeps the general pattern-variable rule.
@@ -93,10 +93,10 @@ final class migrate_0_2_fragment_2 extends Strategy {
                       break l1;
                     }
                     IStrategoTerm primType = term.getSubterm(1);
-                    if (primType.getTermType() == 1
+                    if (primType.getTermType() == IStrategoTerm.APPL
                         && editor_2._consPrimType_1 == ((IStrategoAppl) primType).getConstructor()) {
                       IStrategoTerm primTypeName = primType.getSubterm(0);
-                      if (primTypeName.getTermType() == 1
+                      if (primTypeName.getTermType() == IStrategoTerm.APPL
                           && editor_2._consName_1 == ((IStrategoAppl) primTypeName).getConstructor()) {
                         primName = primTypeName.getSubterm(0);
                         // Every lookup runs against the same z_695 value, so reloading it here
@@ -128,10 +128,10 @@ final class migrate_0_2_fragment_2 extends Strategy {
                                   z_695.value);
                               if (term != null) {
                                 term = getfirst_1_0.instance.invoke(context, term, lifted802.instance);
-                                if (term != null && term.getTermType() == 1
+                                if (term != null && term.getTermType() == IStrategoTerm.APPL
                                     && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                                   IStrategoTerm foundName = term.getSubterm(0);
-                                  if (foundName.getTermType() == 1
+                                  if (foundName.getTermType() == IStrategoTerm.APPL
                                       && editor_2._consName_1 == ((IStrategoAppl) foundName).getConstructor()) {
                                     if (attName.value == null) {
                                       attName.value = foundName.getSubterm(0);
@@ -270,26 +270,26 @@ final class migrate_0_2_fragment_2 extends Strategy {
     IStrategoTerm typeNameCopy2 = null;
     IStrategoTerm started2 = null;
     l3: {
-      if (term.getTermType() == 1 && editor_2._consTransformation_3 == ((IStrategoAppl) term).getConstructor()) {
+      if (term.getTermType() == IStrategoTerm.APPL && editor_2._consTransformation_3 == ((IStrategoAppl) term).getConstructor()) {
         path2 = term.getSubterm(0);
         IStrategoTerm substitution = term.getSubterm(1);
-        if (substitution.getTermType() == 1
+        if (substitution.getTermType() == IStrategoTerm.APPL
             && editor_2._consSubstitution_1 == ((IStrategoAppl) substitution).getConstructor()) {
           IStrategoTerm declType = substitution.getSubterm(0);
-          if (declType.getTermType() == 1
+          if (declType.getTermType() == IStrategoTerm.APPL
               && editor_2._consDeclType_1 == ((IStrategoAppl) declType).getConstructor()) {
             IStrategoTerm declTypeName = declType.getSubterm(0);
-            if (declTypeName.getTermType() == 1
+            if (declTypeName.getTermType() == IStrategoTerm.APPL
                 && editor_2._consName_1 == ((IStrategoAppl) declTypeName).getConstructor()) {
               declName2 = declTypeName.getSubterm(0);
               if (z_695.value != null) {
                 term = z_695.value;
                 types1b = z_695.value;
                 term = get$Parent$Location_0_1.instance.invoke(context, term, path2);
-                if (term != null && term.getTermType() == 1
+                if (term != null && term.getTermType() == IStrategoTerm.APPL
                     && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                   IStrategoTerm parentName = term.getSubterm(0);
-                  if (parentName.getTermType() == 1
+                  if (parentName.getTermType() == IStrategoTerm.APPL
                       && editor_2._consName_1 == ((IStrategoAppl) parentName).getConstructor()) {
                     if (parentAttName2.value == null) {
                       parentAttName2.value = parentName.getSubterm(0);
@@ -298,10 +298,10 @@ final class migrate_0_2_fragment_2 extends Strategy {
                       break l3;
                     }
                     IStrategoTerm primType = term.getSubterm(1);
-                    if (primType.getTermType() == 1
+                    if (primType.getTermType() == IStrategoTerm.APPL
                         && editor_2._consPrimType_1 == ((IStrategoAppl) primType).getConstructor()) {
                       IStrategoTerm primTypeName = primType.getSubterm(0);
-                      if (primTypeName.getTermType() == 1
+                      if (primTypeName.getTermType() == IStrategoTerm.APPL
                           && editor_2._consName_1 == ((IStrategoAppl) primTypeName).getConstructor()) {
                         primName2 = primTypeName.getSubterm(0);
                         term = types1b;
@@ -324,10 +324,10 @@ final class migrate_0_2_fragment_2 extends Strategy {
                                   z_695.value);
                               if (term != null) {
                                 term = getfirst_1_0.instance.invoke(context, term, lifted810.instance);
-                                if (term != null && term.getTermType() == 1
+                                if (term != null && term.getTermType() == IStrategoTerm.APPL
                                     && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                                   IStrategoTerm foundName = term.getSubterm(0);
-                                  if (foundName.getTermType() == 1
+                                  if (foundName.getTermType() == IStrategoTerm.APPL
                                       && editor_2._consName_1 == ((IStrategoAppl) foundName).getConstructor()) {
                                     if (attName2.value == null) {
                                       attName2.value = foundName.getSubterm(0);
@@ -430,7 +430,7 @@ final class migrate_0_2_fragment_2 extends Strategy {
     IStrategoTerm input3 = term;
     // cons is computed once. Each of the following blocks checks it again and resets term to
     // input3 when it does not return.
-    IStrategoConstructor cons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+    IStrategoConstructor cons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
     if (cons == editor_2._consTransformation_3) {
       IStrategoTerm abstractPath = null;
       IStrategoTerm model = null;
@@ -439,7 +439,7 @@ final class migrate_0_2_fragment_2 extends Strategy {
         // If the changed location is an AbstractType, the migration is reported as impossible and
         // no rewrite is tried.
         term = get$Location_0_1.instance.invoke(context, z_695.value, abstractPath);
-        if (term != null && term.getTermType() == 1
+        if (term != null && term.getTermType() == IStrategoTerm.APPL
             && editor_2._consAbstractType_3 == ((IStrategoAppl) term).getConstructor()
             && y_695.value != null) {
           model = y_695.value;
@@ -456,9 +456,9 @@ final class migrate_0_2_fragment_2 extends Strategy {
       IStrategoTerm addition = term.getSubterm(1);
       // Adding a whole new Type leaves existing model data valid, so the model is returned through
       // the identity migration.
-      if (addition.getTermType() == 1 && editor_2._consAddition_1 == ((IStrategoAppl) addition).getConstructor()) {
+      if (addition.getTermType() == IStrategoTerm.APPL && editor_2._consAddition_1 == ((IStrategoAppl) addition).getConstructor()) {
         IStrategoTerm addedType = addition.getSubterm(0);
-        if (addedType.getTermType() == 1 && editor_2._consType_3 == ((IStrategoAppl) addedType).getConstructor()) {
+        if (addedType.getTermType() == IStrategoTerm.APPL && editor_2._consType_3 == ((IStrategoAppl) addedType).getConstructor()) {
           transformation = term;
           term = report$Start_0_1.instance.invoke(context, transformation, editor_2.const218);
           if (term != null && y_695.value != null) {
@@ -482,13 +482,13 @@ final class migrate_0_2_fragment_2 extends Strategy {
       IStrategoTerm removal = term.getSubterm(1);
       // A Removal whose target is a Type(Name(n), _, _) removes every instance of type n from the
       // model.
-      if (removal.getTermType() == 1 && editor_2._consRemoval_0 == ((IStrategoAppl) removal).getConstructor()
+      if (removal.getTermType() == IStrategoTerm.APPL && editor_2._consRemoval_0 == ((IStrategoAppl) removal).getConstructor()
           && z_695.value != null) {
         term = get$Location_0_1.instance.invoke(context, z_695.value, removalPath);
-        if (term != null && term.getTermType() == 1
+        if (term != null && term.getTermType() == IStrategoTerm.APPL
             && editor_2._consType_3 == ((IStrategoAppl) term).getConstructor()) {
           IStrategoTerm removedName = term.getSubterm(0);
-          if (removedName.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) removedName).getConstructor()) {
+          if (removedName.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) removedName).getConstructor()) {
             removedTypeName = removedName.getSubterm(0);
             removedType = term;
             term = report$Start_0_1.instance.invoke(context, removedType, editor_2.const219);
@@ -516,13 +516,13 @@ final class migrate_0_2_fragment_2 extends Strategy {
       // A Substitution whose grand-parent location is a Type is treated as a rename of that type
       // to newName. This block runs after the DeclType-specific blocks above, so those more
       // specific patterns win first.
-      if (substitution.getTermType() == 1 && editor_2._consSubstitution_1 == ((IStrategoAppl) substitution).getConstructor()) {
+      if (substitution.getTermType() == IStrategoTerm.APPL && editor_2._consSubstitution_1 == ((IStrategoAppl) substitution).getConstructor()) {
         newName = substitution.getSubterm(0);
         if (z_695.value != null) {
           term = get$Grand$Parent$Location_0_1.instance.invoke(context, z_695.value, renamePath);
           if (term != null) {
             renamedType = term;
-            if (term.getTermType() == 1 && editor_2._consType_3 == ((IStrategoAppl) term).getConstructor()) {
+            if (term.getTermType() == IStrategoTerm.APPL && editor_2._consType_3 == ((IStrategoAppl) term).getConstructor()) {
               renamedTypeCopy = term;
               term = report$Start_0_1.instance.invoke(context, renamedTypeCopy, editor_2.const220);
               if (term != null && y_695.value != null) {
@@ -548,7 +548,7 @@ final class migrate_0_2_fragment_2 extends Strategy {
     IStrategoTerm parentType = null;
     IStrategoTerm defaultTypeTerm = null;
     IStrategoTerm input5 = term;
-    IStrategoConstructor cons2 = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+    IStrategoConstructor cons2 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
     // l6 collects defaultDeclName from one of three Substitution shapes: DeclType(Name(n)),
     // Some(DeclType(Name(n))) or Some(Name(n)). Reaching the end of l6 means one of them matched.
     // Breaking l5 skips the whole default-type alternative.
@@ -557,13 +557,13 @@ final class migrate_0_2_fragment_2 extends Strategy {
         if (cons2 == editor_2._consTransformation_3) {
           defaultPath = term.getSubterm(0);
           IStrategoTerm substitution = term.getSubterm(1);
-          if (substitution.getTermType() == 1
+          if (substitution.getTermType() == IStrategoTerm.APPL
               && editor_2._consSubstitution_1 == ((IStrategoAppl) substitution).getConstructor()) {
             IStrategoTerm declType = substitution.getSubterm(0);
-            if (declType.getTermType() == 1
+            if (declType.getTermType() == IStrategoTerm.APPL
                 && editor_2._consDeclType_1 == ((IStrategoAppl) declType).getConstructor()) {
               IStrategoTerm declTypeName = declType.getSubterm(0);
-              if (declTypeName.getTermType() == 1
+              if (declTypeName.getTermType() == IStrategoTerm.APPL
                   && editor_2._consName_1 == ((IStrategoAppl) declTypeName).getConstructor()) {
                 defaultDeclName = declTypeName.getSubterm(0);
                 break l6;
@@ -575,16 +575,16 @@ final class migrate_0_2_fragment_2 extends Strategy {
         if (cons2 == editor_2._consTransformation_3) {
           defaultPath = term.getSubterm(0);
           IStrategoTerm substitution = term.getSubterm(1);
-          if (substitution.getTermType() == 1
+          if (substitution.getTermType() == IStrategoTerm.APPL
               && editor_2._consSubstitution_1 == ((IStrategoAppl) substitution).getConstructor()) {
             IStrategoTerm some = substitution.getSubterm(0);
-            if (some.getTermType() == 1
+            if (some.getTermType() == IStrategoTerm.APPL
                 && editor_2._consSome_1 == ((IStrategoAppl) some).getConstructor()) {
               IStrategoTerm declType = some.getSubterm(0);
-              if (declType.getTermType() == 1
+              if (declType.getTermType() == IStrategoTerm.APPL
                   && editor_2._consDeclType_1 == ((IStrategoAppl) declType).getConstructor()) {
                 IStrategoTerm declTypeName = declType.getSubterm(0);
-                if (declTypeName.getTermType() == 1
+                if (declTypeName.getTermType() == IStrategoTerm.APPL
                     && editor_2._consName_1 == ((IStrategoAppl) declTypeName).getConstructor()) {
                   defaultDeclName = declTypeName.getSubterm(0);
                   break l6;
@@ -599,16 +599,16 @@ final class migrate_0_2_fragment_2 extends Strategy {
         }
         defaultPath = term.getSubterm(0);
         IStrategoTerm substitution = term.getSubterm(1);
-        if (substitution.getTermType() != 1
+        if (substitution.getTermType() != IStrategoTerm.APPL
             || editor_2._consSubstitution_1 != ((IStrategoAppl) substitution).getConstructor()) {
           break l5;
         }
         IStrategoTerm some = substitution.getSubterm(0);
-        if (some.getTermType() != 1 || editor_2._consSome_1 != ((IStrategoAppl) some).getConstructor()) {
+        if (some.getTermType() != IStrategoTerm.APPL || editor_2._consSome_1 != ((IStrategoAppl) some).getConstructor()) {
           break l5;
         }
         IStrategoTerm someName = some.getSubterm(0);
-        if (someName.getTermType() != 1 || editor_2._consName_1 != ((IStrategoAppl) someName).getConstructor()) {
+        if (someName.getTermType() != IStrategoTerm.APPL || editor_2._consName_1 != ((IStrategoAppl) someName).getConstructor()) {
           break l5;
         }
         defaultDeclName = someName.getSubterm(0);
@@ -618,9 +618,9 @@ final class migrate_0_2_fragment_2 extends Strategy {
         if (term != null) {
           parentType = term;
           // Only applies when the parent is a Type with no supertype (None in its second field).
-          if (term.getTermType() == 1 && editor_2._consType_3 == ((IStrategoAppl) term).getConstructor()) {
+          if (term.getTermType() == IStrategoTerm.APPL && editor_2._consType_3 == ((IStrategoAppl) term).getConstructor()) {
             IStrategoTerm superType = term.getSubterm(1);
-            if (superType.getTermType() == 1
+            if (superType.getTermType() == IStrategoTerm.APPL
                 && editor_2._consNone_0 == ((IStrategoAppl) superType).getConstructor()
                 && z_695.value != null) {
               term = get$Type_0_1.instance.invoke(context, z_695.value, defaultDeclName);
@@ -654,12 +654,12 @@ final class migrate_0_2_fragment_2 extends Strategy {
     }
     term = input4;
     IStrategoTerm input6 = term;
-    IStrategoConstructor cons3 = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+    IStrategoConstructor cons3 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
     // An empty TransformationList is the base case: the model y_695 comes back unchanged. It also
     // needs y_695 to be bound.
     if (cons3 == editor_2._consTransformationList_1) {
       IStrategoTerm transformations = term.getSubterm(0);
-      if (transformations.getTermType() == 2 && ((IStrategoList) transformations).isEmpty() && y_695.value != null) {
+      if (transformations.getTermType() == IStrategoTerm.LIST && ((IStrategoList) transformations).isEmpty() && y_695.value != null) {
         term = y_695.value;
         return term;
       }
@@ -676,7 +676,7 @@ final class migrate_0_2_fragment_2 extends Strategy {
         // to the metamodel (transform). Then the tail recurses with the new model and the new
         // metamodel as the arguments, so each transformation sees the schema left by those before
         // it.
-        if (transformations.getTermType() == 2 && !((IStrategoList) transformations).isEmpty()) {
+        if (transformations.getTermType() == IStrategoTerm.LIST && !((IStrategoList) transformations).isEmpty()) {
           first = ((IStrategoList) transformations).head();
           rest = ((IStrategoList) transformations).tail();
           term = first;
@@ -723,11 +723,11 @@ final class migrate_0_2_fragment_2 extends Strategy {
       IStrategoTerm aPath = term.getSubterm(0);
       // An Identity at the root path leaves the model unchanged. The migration runs before
       // report$Start here, unlike the other alternatives.
-      if (aPath.getTermType() == 1 && editor_2._consAPath_1 == ((IStrategoAppl) aPath).getConstructor()) {
+      if (aPath.getTermType() == IStrategoTerm.APPL && editor_2._consAPath_1 == ((IStrategoAppl) aPath).getConstructor()) {
         IStrategoTerm rootPath = aPath.getSubterm(0);
-        if (rootPath.getTermType() == 1 && editor_2._consRootPath_0 == ((IStrategoAppl) rootPath).getConstructor()) {
+        if (rootPath.getTermType() == IStrategoTerm.APPL && editor_2._consRootPath_0 == ((IStrategoAppl) rootPath).getConstructor()) {
           IStrategoTerm identityTerm = term.getSubterm(1);
-          if (identityTerm.getTermType() == 1
+          if (identityTerm.getTermType() == IStrategoTerm.APPL
               && editor_2._consIdentity_0 == ((IStrategoAppl) identityTerm).getConstructor()
               && y_695.value != null) {
             term = identity_migration_0_0.instance.invoke(context, y_695.value);
@@ -751,16 +751,16 @@ final class migrate_0_2_fragment_2 extends Strategy {
       IStrategoTerm annotationsCopy = null;
       IStrategoTerm minCard = null;
       IStrategoTerm addition = term.getSubterm(1);
-      if (addition.getTermType() == 1 && editor_2._consAddition_1 == ((IStrategoAppl) addition).getConstructor()) {
+      if (addition.getTermType() == IStrategoTerm.APPL && editor_2._consAddition_1 == ((IStrategoAppl) addition).getConstructor()) {
         IStrategoTerm att = addition.getSubterm(0);
-        if (att.getTermType() == 1 && editor_2._consAtt_3 == ((IStrategoAppl) att).getConstructor()) {
+        if (att.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl) att).getConstructor()) {
           IStrategoTerm attNameTerm = att.getSubterm(0);
-          if (attNameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) attNameTerm).getConstructor()) {
+          if (attNameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) attNameTerm).getConstructor()) {
             IStrategoTerm declType = att.getSubterm(1);
-            if (declType.getTermType() == 1
+            if (declType.getTermType() == IStrategoTerm.APPL
                 && editor_2._consDeclType_1 == ((IStrategoAppl) declType).getConstructor()) {
               IStrategoTerm declTypeName = declType.getSubterm(0);
-              if (declTypeName.getTermType() == 1
+              if (declTypeName.getTermType() == IStrategoTerm.APPL
                   && editor_2._consName_1 == ((IStrategoAppl) declTypeName).getConstructor()) {
                 annotations = att.getSubterm(2);
                 annotationsCopy = annotations;
@@ -768,10 +768,10 @@ final class migrate_0_2_fragment_2 extends Strategy {
                 // MinCard(0). The value must be exactly the integer 0, since zero objects satisfy
                 // the bound.
                 term = get$Att$Ann_0_1.instance.invoke(context, annotationsCopy, editor_2.const151);
-                if (term != null && term.getTermType() == 1
+                if (term != null && term.getTermType() == IStrategoTerm.APPL
                     && editor_2._consMinCard_1 == ((IStrategoAppl) term).getConstructor()) {
                   IStrategoTerm minValue = term.getSubterm(0);
-                  if (minValue.getTermType() == 3 && 0 == ((IStrategoInt) minValue).intValue()) {
+                  if (minValue.getTermType() == IStrategoTerm.INT && 0 == ((IStrategoInt) minValue).intValue()) {
                     minCard = term;
                     term = report$Start_0_1.instance.invoke(context, minCard, editor_2.const225);
                     if (term != null && y_695.value != null) {
@@ -807,11 +807,11 @@ final class migrate_0_2_fragment_2 extends Strategy {
       // Raising a minimum cardinality, for example from 0 to 2 with gt(2, 0) succeeding, adds
       // default attribute values to objects of the owning type. The type is found four levels up
       // from the path; newMin is passed so enough defaults are created.
-      if (substitution.getTermType() == 1 && editor_2._consSubstitution_1 == ((IStrategoAppl) substitution).getConstructor()) {
+      if (substitution.getTermType() == IStrategoTerm.APPL && editor_2._consSubstitution_1 == ((IStrategoAppl) substitution).getConstructor()) {
         newMin = substitution.getSubterm(0);
         if (z_695.value != null) {
           term = get$Parent$Location_0_1.instance.invoke(context, z_695.value, cardPath);
-          if (term != null && term.getTermType() == 1
+          if (term != null && term.getTermType() == IStrategoTerm.APPL
               && editor_2._consMinCard_1 == ((IStrategoAppl) term).getConstructor()) {
             oldMin = term.getSubterm(0);
             term = make_int_0_0.instance.invoke(context, newMin);
@@ -825,15 +825,15 @@ final class migrate_0_2_fragment_2 extends Strategy {
                 term = gt_0_0.instance.invoke(context, term);
                 if (term != null && z_695.value != null) {
                   term = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context, z_695.value, cardPath);
-                  if (term != null && term.getTermType() == 1
+                  if (term != null && term.getTermType() == IStrategoTerm.APPL
                       && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                     IStrategoTerm attNameTerm = term.getSubterm(0);
-                    if (attNameTerm.getTermType() == 1
+                    if (attNameTerm.getTermType() == IStrategoTerm.APPL
                         && editor_2._consName_1 == ((IStrategoAppl) attNameTerm).getConstructor()) {
                       cardAttName = attNameTerm.getSubterm(0);
                       IStrategoTerm attType = term.getSubterm(1);
                       cardPrimType = attType;
-                      if (attType.getTermType() == 1 && editor_2._consPrimType_1
+                      if (attType.getTermType() == IStrategoTerm.APPL && editor_2._consPrimType_1
                           == ((IStrategoAppl) attType).getConstructor() && z_695.value != null) {
                         term = get$Grand$Grand$Grand$Grand$Parent$Location_0_1.instance.invoke(context,
                             z_695.value, cardPath);
@@ -875,11 +875,11 @@ final class migrate_0_2_fragment_2 extends Strategy {
       IStrategoTerm lowerAtt = null;
       lowerPath = term.getSubterm(0);
       IStrategoTerm substitution = term.getSubterm(1);
-      if (substitution.getTermType() == 1 && editor_2._consSubstitution_1 == ((IStrategoAppl) substitution).getConstructor()) {
+      if (substitution.getTermType() == IStrategoTerm.APPL && editor_2._consSubstitution_1 == ((IStrategoAppl) substitution).getConstructor()) {
         lowerMin = substitution.getSubterm(0);
         if (z_695.value != null) {
           term = get$Parent$Location_0_1.instance.invoke(context, z_695.value, lowerPath);
-          if (term != null && term.getTermType() == 1
+          if (term != null && term.getTermType() == IStrategoTerm.APPL
               && editor_2._consMinCard_1 == ((IStrategoAppl) term).getConstructor()) {
             lowerOldMin = term.getSubterm(0);
             term = make_int_0_0.instance.invoke(context, lowerMin);
@@ -894,7 +894,7 @@ final class migrate_0_2_fragment_2 extends Strategy {
                 term = lt_0_0.instance.invoke(context, term);
                 if (term != null && z_695.value != null) {
                   term = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context, z_695.value, lowerPath);
-                  if (term != null && term.getTermType() == 1
+                  if (term != null && term.getTermType() == IStrategoTerm.APPL
                       && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                     lowerAtt = term;
                     term = report$Start_0_1.instance.invoke(context, lowerAtt, editor_2.const227);
@@ -921,9 +921,9 @@ final class migrate_0_2_fragment_2 extends Strategy {
       IStrategoTerm addition = term.getSubterm(1);
       // Adding or removing an Inverse relation changes no stored data; both of these blocks use
       // the identity migration.
-      if (addition.getTermType() == 1 && editor_2._consAddition_1 == ((IStrategoAppl) addition).getConstructor()) {
+      if (addition.getTermType() == IStrategoTerm.APPL && editor_2._consAddition_1 == ((IStrategoAppl) addition).getConstructor()) {
         IStrategoTerm inverseTerm = addition.getSubterm(0);
-        if (inverseTerm.getTermType() == 1 && editor_2._consInverse_2 == ((IStrategoAppl) inverseTerm).getConstructor()) {
+        if (inverseTerm.getTermType() == IStrategoTerm.APPL && editor_2._consInverse_2 == ((IStrategoAppl) inverseTerm).getConstructor()) {
           inverseAddition = term;
           term = report$Start_0_1.instance.invoke(context, inverseAddition, editor_2.const228);
           if (term != null && y_695.value != null) {
@@ -944,10 +944,10 @@ final class migrate_0_2_fragment_2 extends Strategy {
       IStrategoTerm inverse = null;
       inversePath = term.getSubterm(0);
       IStrategoTerm removal = term.getSubterm(1);
-      if (removal.getTermType() == 1 && editor_2._consRemoval_0 == ((IStrategoAppl) removal).getConstructor()
+      if (removal.getTermType() == IStrategoTerm.APPL && editor_2._consRemoval_0 == ((IStrategoAppl) removal).getConstructor()
           && z_695.value != null) {
         term = get$Location_0_1.instance.invoke(context, z_695.value, inversePath);
-        if (term != null && term.getTermType() == 1
+        if (term != null && term.getTermType() == IStrategoTerm.APPL
             && editor_2._consInverse_2 == ((IStrategoAppl) term).getConstructor()) {
           inverse = term;
           term = report$Start_0_1.instance.invoke(context, inverse, editor_2.const229);

@@ -33,7 +33,7 @@ public class prop2m3_0_0 extends Strategy
 
 		// Non-application terms get a null constructor, so every rule test below fails for them
 		// and the strategy ends in failure.
-		IStrategoConstructor cons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+		IStrategoConstructor cons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
 
 		// PropertyNoAnno is rewritten to Property with an empty fourth child and run through this
 		// strategy again. The recursion stops because the rebuilt term is never a PropertyNoAnno.
@@ -63,10 +63,10 @@ public class prop2m3_0_0 extends Strategy
 			matchSimple: {
 				// This rule covers only the Simple kind. Comp and Ref kinds fall through to the
 				// rules below.
-				if (kind.getTermType() == 1 && editor_2._consSimple_0 == ((IStrategoAppl) kind).getConstructor()) 
+				if (kind.getTermType() == IStrategoTerm.APPL && editor_2._consSimple_0 == ((IStrategoAppl) kind).getConstructor()) 
 				{
 					IStrategoTerm sortTerm = term.getSubterm(2);
-					if (sortTerm.getTermType() == 1
+					if (sortTerm.getTermType() == IStrategoTerm.APPL
 							&& editor_2._consSimpleSort_1 == ((IStrategoAppl) sortTerm).getConstructor()) 
 					{
 						IStrategoTerm sortName = sortTerm.getSubterm(0);
@@ -132,7 +132,7 @@ public class prop2m3_0_0 extends Strategy
 			IStrategoTerm kind = term.getSubterm(1);
 			IStrategoTerm sortTerm = term.getSubterm(2);
 			matchDecl: {
-				if (sortTerm.getTermType() == 1
+				if (sortTerm.getTermType() == IStrategoTerm.APPL
 						&& editor_2._consSimpleSort_1 == ((IStrategoAppl) sortTerm).getConstructor()) 
 				{
 					IStrategoTerm sortName = sortTerm.getSubterm(0);
@@ -202,25 +202,25 @@ public class prop2m3_0_0 extends Strategy
 			IStrategoTerm kind = term.getSubterm(1);
 			IStrategoTerm sortTerm = term.getSubterm(2);
 			matchSet: {
-				if (sortTerm.getTermType() == 1
+				if (sortTerm.getTermType() == IStrategoTerm.APPL
 						&& editor_2._consGenericSort_2 == ((IStrategoAppl) sortTerm).getConstructor()) 
 				{
 					IStrategoTerm genericName = sortTerm.getSubterm(0);
 					// The generic sort name must be the string term "Set" exactly.
-					if (genericName.getTermType() == 5 && "Set".equals(((IStrategoString) genericName).stringValue())) 
+					if (genericName.getTermType() == IStrategoTerm.STRING && "Set".equals(((IStrategoString) genericName).stringValue())) 
 					{
 						IStrategoTerm sortArgs = sortTerm.getSubterm(1);
 						// The sort argument list must hold exactly one SimpleSort. The empty-tail
 						// check further down rejects two or more arguments.
-						if (sortArgs.getTermType() == 2 && !((IStrategoList) sortArgs).isEmpty()) 
+						if (sortArgs.getTermType() == IStrategoTerm.LIST && !((IStrategoList) sortArgs).isEmpty()) 
 						{
 							IStrategoTerm elementSort = ((IStrategoList) sortArgs).head();
-							if (elementSort.getTermType() == 1
+							if (elementSort.getTermType() == IStrategoTerm.APPL
 									&& editor_2._consSimpleSort_1 == ((IStrategoAppl) elementSort).getConstructor()) 
 							{
 								IStrategoTerm sortName = elementSort.getSubterm(0);
 								IStrategoTerm restArgs = ((IStrategoList) sortArgs).tail();
-								if (restArgs.getTermType() == 2 && ((IStrategoList) restArgs).isEmpty()) 
+								if (restArgs.getTermType() == IStrategoTerm.LIST && ((IStrategoList) restArgs).isEmpty()) 
 								{
 									IStrategoTerm annos = term.getSubterm(3);
 									IStrategoTerm original = term;
@@ -301,32 +301,32 @@ public class prop2m3_0_0 extends Strategy
 		IStrategoTerm name = term.getSubterm(0);
 		IStrategoTerm kind = term.getSubterm(1);
 		IStrategoTerm sortTerm = term.getSubterm(2);
-		if (sortTerm.getTermType() != 1 || editor_2._consGenericSort_2 != ((IStrategoAppl) sortTerm).getConstructor()) 
+		if (sortTerm.getTermType() != IStrategoTerm.APPL || editor_2._consGenericSort_2 != ((IStrategoAppl) sortTerm).getConstructor()) 
 		{
 			context.popOnFailure();
 			return null;
 		}
 		IStrategoTerm genericName = sortTerm.getSubterm(0);
-		if (genericName.getTermType() != 5 || !"List".equals(((IStrategoString) genericName).stringValue())) 
+		if (genericName.getTermType() != IStrategoTerm.STRING || !"List".equals(((IStrategoString) genericName).stringValue())) 
 		{
 			context.popOnFailure();
 			return null;
 		}
 		IStrategoTerm sortArgs = sortTerm.getSubterm(1);
-		if (sortArgs.getTermType() != 2 || ((IStrategoList) sortArgs).isEmpty()) 
+		if (sortArgs.getTermType() != IStrategoTerm.LIST || ((IStrategoList) sortArgs).isEmpty()) 
 		{
 			context.popOnFailure();
 			return null;
 		}
 		IStrategoTerm elementSort = ((IStrategoList) sortArgs).head();
-		if (elementSort.getTermType() != 1 || editor_2._consSimpleSort_1 != ((IStrategoAppl) elementSort).getConstructor()) 
+		if (elementSort.getTermType() != IStrategoTerm.APPL || editor_2._consSimpleSort_1 != ((IStrategoAppl) elementSort).getConstructor()) 
 		{
 			context.popOnFailure();
 			return null;
 		}
 		IStrategoTerm sortName = elementSort.getSubterm(0);
 		IStrategoTerm restArgs = ((IStrategoList) sortArgs).tail();
-		if (restArgs.getTermType() != 2 || !((IStrategoList) restArgs).isEmpty()) 
+		if (restArgs.getTermType() != IStrategoTerm.LIST || !((IStrategoList) restArgs).isEmpty()) 
 		{
 			context.popOnFailure();
 			return null;

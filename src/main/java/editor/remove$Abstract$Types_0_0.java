@@ -23,7 +23,7 @@ public class remove$Abstract$Types_0_0 extends Strategy
     IStrategoTerm types = null;
     // Term type 1 is an application. Only an MM term is accepted, and its first subterm is taken
     // as the list to filter.
-    if(term.getTermType() == 1 && editor_2._consMM_1 == ((IStrategoAppl)term).getConstructor())
+    if(term.getTermType() == IStrategoTerm.APPL && editor_2._consMM_1 == ((IStrategoAppl)term).getConstructor())
       { 
         types = term.getSubterm(0);
         // A failing filter makes the whole strategy fail, so the MM is never rebuilt around a

@@ -19,14 +19,14 @@ public class remove$All$From$Model_0_1 extends Strategy
     IStrategoTerm original = term;
     // An empty list ends the recursion and returns the model unchanged. Any other term falls into
     // the branch below.
-    if(term.getTermType() != 2 || !((IStrategoList)term).isEmpty())
+    if(term.getTermType() != IStrategoTerm.LIST || !((IStrategoList)term).isEmpty())
       { 
         term = original;
         IStrategoTerm head = null;
         IStrategoTerm tail = null;
         IStrategoTerm rest = null;
         // A term that is not a list fails here instead of being treated as empty.
-        if(term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+        if(term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
           { context.popOnFailure();
             return null; }
         head = ((IStrategoList)term).head();

@@ -36,15 +36,15 @@ public class remove$Att_0_1 extends Strategy
             new IStrategoTerm[]{term});
     // The argument list must be exactly [first, second]. One argument, three arguments or none
     // make this alternative fail.
-    if(args1.getTermType() == 2 && !((IStrategoList)args1).isEmpty())
+    if(args1.getTermType() == IStrategoTerm.LIST && !((IStrategoList)args1).isEmpty())
       { 
         first1 = ((IStrategoList)args1).head();
         IStrategoTerm tail1 = ((IStrategoList)args1).tail();
-        if(tail1.getTermType() == 2 && !((IStrategoList)tail1).isEmpty())
+        if(tail1.getTermType() == IStrategoTerm.LIST && !((IStrategoList)tail1).isEmpty())
           { 
             second1 = ((IStrategoList)tail1).head();
             IStrategoTerm end1 = ((IStrategoList)tail1).tail();
-            if(end1.getTermType() == 2 && ((IStrategoList)end1).isEmpty())
+            if(end1.getTermType() == IStrategoTerm.LIST && ((IStrategoList)end1).isEmpty())
               { 
                 current1 = term;
                 term = second1;
@@ -87,15 +87,15 @@ public class remove$Att_0_1 extends Strategy
     constructor2 = cons2;
     IStrategoTerm args2 = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES,
             new IStrategoTerm[]{term});
-    if(args2.getTermType() == 2 && !((IStrategoList)args2).isEmpty())
+    if(args2.getTermType() == IStrategoTerm.LIST && !((IStrategoList)args2).isEmpty())
       { 
         first2 = ((IStrategoList)args2).head();
         IStrategoTerm tail2 = ((IStrategoList)args2).tail();
-        if(tail2.getTermType() == 2 && !((IStrategoList)tail2).isEmpty())
+        if(tail2.getTermType() == IStrategoTerm.LIST && !((IStrategoList)tail2).isEmpty())
           { 
             second2 = ((IStrategoList)tail2).head();
             IStrategoTerm end2 = ((IStrategoList)tail2).tail();
-            if(end2.getTermType() == 2 && ((IStrategoList)end2).isEmpty())
+            if(end2.getTermType() == IStrategoTerm.LIST && ((IStrategoList)end2).isEmpty())
               { 
                 current2 = term;
                 term = second2;
@@ -133,15 +133,15 @@ public class remove$Att_0_1 extends Strategy
     constructor3 = cons3;
     IStrategoTerm args3 = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES,
             new IStrategoTerm[]{term});
-    if(args3.getTermType() == 2 && !((IStrategoList)args3).isEmpty())
+    if(args3.getTermType() == IStrategoTerm.LIST && !((IStrategoList)args3).isEmpty())
       { 
         first3 = ((IStrategoList)args3).head();
         IStrategoTerm tail3 = ((IStrategoList)args3).tail();
-        if(tail3.getTermType() == 2 && !((IStrategoList)tail3).isEmpty())
+        if(tail3.getTermType() == IStrategoTerm.LIST && !((IStrategoList)tail3).isEmpty())
           { 
             second3 = ((IStrategoList)tail3).head();
             IStrategoTerm end3 = ((IStrategoList)tail3).tail();
-            if(end3.getTermType() == 2 && ((IStrategoList)end3).isEmpty())
+            if(end3.getTermType() == IStrategoTerm.LIST && ((IStrategoList)end3).isEmpty())
               { 
                 current3 = term;
                 term = second3;
@@ -179,19 +179,19 @@ public class remove$Att_0_1 extends Strategy
     constructor4 = cons4;
     IStrategoTerm args4 = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES,
             new IStrategoTerm[]{term});
-    if(args4.getTermType() != 2 || ((IStrategoList)args4).isEmpty())
+    if(args4.getTermType() != IStrategoTerm.LIST || ((IStrategoList)args4).isEmpty())
       { context.popOnFailure();
         return null; }
     first4 = ((IStrategoList)args4).head();
     IStrategoTerm tail4 = ((IStrategoList)args4).tail();
-    if(tail4.getTermType() != 2 || ((IStrategoList)tail4).isEmpty())
+    if(tail4.getTermType() != IStrategoTerm.LIST || ((IStrategoList)tail4).isEmpty())
       { context.popOnFailure();
         return null; }
     second4 = ((IStrategoList)tail4).head();
     IStrategoTerm end4 = ((IStrategoList)tail4).tail();
     // A trailing argument after the second one means the term has more than two arguments, so it
     // is rejected.
-    if(end4.getTermType() != 2 || !((IStrategoList)end4).isEmpty())
+    if(end4.getTermType() != IStrategoTerm.LIST || !((IStrategoList)end4).isEmpty())
       { context.popOnFailure();
         return null; }
     current4 = term;

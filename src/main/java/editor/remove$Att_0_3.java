@@ -211,7 +211,7 @@ public class remove$Att_0_3 extends Strategy
         }
       term = original6;
       // Last alternative: only a Model term is accepted here. Anything else fails the strategy.
-      if(term.getTermType() != 1 || editor_2._consModel_1 != ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() != IStrategoTerm.APPL || editor_2._consModel_1 != ((IStrategoAppl)term).getConstructor())
         { context.popOnFailure();
           return null; }
       lifted631 onType2 = new lifted631();

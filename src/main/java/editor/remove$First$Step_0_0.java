@@ -27,7 +27,7 @@ public class remove$First$Step_0_0 extends Strategy
         IStrategoTerm rest1 = null;
         // For a Step, the second subterm, the rest of the path, is returned and the head step is
         // dropped.
-        if(term.getTermType() == 1 && editor_2._consStep_2 == ((IStrategoAppl)term).getConstructor())
+        if(term.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl)term).getConstructor())
           { 
             rest1 = term.getSubterm(1);
             term = rest1;
@@ -44,7 +44,7 @@ public class remove$First$Step_0_0 extends Strategy
                 term = saved3;
                 IStrategoTerm saved4 = term;
                 IStrategoTerm rest2 = null;
-                if(term.getTermType() == 1 && editor_2._consStep_2 == ((IStrategoAppl)term).getConstructor())
+                if(term.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl)term).getConstructor())
                   { 
                     rest2 = term.getSubterm(1);
                     term = rest2;
@@ -58,7 +58,7 @@ public class remove$First$Step_0_0 extends Strategy
                       {
                         term = saved5;
                         IStrategoTerm rest3 = null;
-                        if(term.getTermType() != 1
+                        if(term.getTermType() != IStrategoTerm.APPL
                                 || editor_2._consStep_2 != ((IStrategoAppl)term).getConstructor())
                           { context.popOnFailure();
                             return null; }

@@ -23,7 +23,7 @@ public class remove$Last$Step$Yield_0_0 extends Strategy
     IStrategoTerm original = term;
     // Only applications have a constructor. Any other term gets null, matches no case, and fails
     // at the end.
-    IStrategoConstructor constructor = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+    IStrategoConstructor constructor = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     l1:
      {
       if(constructor == editor_2._consAPath_1)
@@ -36,7 +36,7 @@ public class remove$Last$Step$Yield_0_0 extends Strategy
           // is returned unwrapped.
           term = invoke(context, path1);
           // Term type 7 is a tuple. The recursive result is used only if it is a pair.
-          if(term != null && term.getTermType() == 7 && term.getSubtermCount() == 2)
+          if(term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
             { 
               init1 = term.getSubterm(0);
               last1 = term.getSubterm(1);
@@ -57,7 +57,7 @@ public class remove$Last$Step$Yield_0_0 extends Strategy
           IStrategoTerm rest2 = term.getSubterm(1);
           // Step(h, Step(h2, r)): recurse on the inner Step, then put h back in front of the
           // shortened rest. Example: Step(a,Step(b,c)) gives (Step(a,b), c).
-          if(rest2.getTermType() == 1 && editor_2._consStep_2 == ((IStrategoAppl)rest2).getConstructor())
+          if(rest2.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl)rest2).getConstructor())
             { 
               innerHead2 = rest2.getSubterm(0);
               innerRest2 = rest2.getSubterm(1);
@@ -65,7 +65,7 @@ public class remove$Last$Step$Yield_0_0 extends Strategy
               // result is equal in structure.
               term = termFactory.makeAppl(editor_2._consStep_2, new IStrategoTerm[]{innerHead2, innerRest2});
               term = invoke(context, term);
-              if(term != null && term.getTermType() == 7 && term.getSubtermCount() == 2)
+              if(term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
                 { 
                   init2 = term.getSubterm(0);
                   last2 = term.getSubterm(1);
@@ -86,7 +86,7 @@ public class remove$Last$Step$Yield_0_0 extends Strategy
           IStrategoTerm saved3 = term;
           // Step(h, r) where r is not a Step is the base case. The pair (h, r) is returned, so r
           // is the last step.
-          if(term.getTermType() != 1 || editor_2._consStep_2 != ((IStrategoAppl)term).getConstructor())
+          if(term.getTermType() != IStrategoTerm.APPL || editor_2._consStep_2 != ((IStrategoAppl)term).getConstructor())
             { 
               term = saved3;
               term = termFactory.makeTuple(new IStrategoTerm[]{head3, rest3});
@@ -103,7 +103,7 @@ public class remove$Last$Step$Yield_0_0 extends Strategy
           IStrategoTerm last4 = null;
           path4 = term.getSubterm(0);
           term = invoke(context, path4);
-          if(term != null && term.getTermType() == 7 && term.getSubtermCount() == 2)
+          if(term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
             { 
               init4 = term.getSubterm(0);
               last4 = term.getSubterm(1);
@@ -122,13 +122,13 @@ public class remove$Last$Step$Yield_0_0 extends Strategy
           IStrategoTerm last5 = null;
           head5 = term.getSubterm(0);
           IStrategoTerm rest5 = term.getSubterm(1);
-          if(rest5.getTermType() == 1 && editor_2._consStep_2 == ((IStrategoAppl)rest5).getConstructor())
+          if(rest5.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl)rest5).getConstructor())
             { 
               innerHead5 = rest5.getSubterm(0);
               innerRest5 = rest5.getSubterm(1);
               term = termFactory.makeAppl(editor_2._consStep_2, new IStrategoTerm[]{innerHead5, innerRest5});
               term = invoke(context, term);
-              if(term != null && term.getTermType() == 7 && term.getSubtermCount() == 2)
+              if(term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
                 { 
                   init5 = term.getSubterm(0);
                   last5 = term.getSubterm(1);
@@ -147,7 +147,7 @@ public class remove$Last$Step$Yield_0_0 extends Strategy
           rest6 = term.getSubterm(1);
           term = rest6;
           IStrategoTerm saved6 = term;
-          if(term.getTermType() != 1 || editor_2._consStep_2 != ((IStrategoAppl)term).getConstructor())
+          if(term.getTermType() != IStrategoTerm.APPL || editor_2._consStep_2 != ((IStrategoAppl)term).getConstructor())
             { 
               term = saved6;
               term = termFactory.makeTuple(new IStrategoTerm[]{head6, rest6});
@@ -162,7 +162,7 @@ public class remove$Last$Step$Yield_0_0 extends Strategy
           IStrategoTerm last7 = null;
           path7 = term.getSubterm(0);
           term = invoke(context, path7);
-          if(term != null && term.getTermType() == 7 && term.getSubtermCount() == 2)
+          if(term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
             { 
               init7 = term.getSubterm(0);
               last7 = term.getSubterm(1);
@@ -181,13 +181,13 @@ public class remove$Last$Step$Yield_0_0 extends Strategy
           IStrategoTerm last8 = null;
           head8 = term.getSubterm(0);
           IStrategoTerm rest8 = term.getSubterm(1);
-          if(rest8.getTermType() == 1 && editor_2._consStep_2 == ((IStrategoAppl)rest8).getConstructor())
+          if(rest8.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl)rest8).getConstructor())
             { 
               innerHead8 = rest8.getSubterm(0);
               innerRest8 = rest8.getSubterm(1);
               term = termFactory.makeAppl(editor_2._consStep_2, new IStrategoTerm[]{innerHead8, innerRest8});
               term = invoke(context, term);
-              if(term != null && term.getTermType() == 7 && term.getSubtermCount() == 2)
+              if(term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
                 { 
                   init8 = term.getSubterm(0);
                   last8 = term.getSubterm(1);
@@ -208,7 +208,7 @@ public class remove$Last$Step$Yield_0_0 extends Strategy
       rest9 = term.getSubterm(1);
       term = rest9;
       IStrategoTerm saved9 = term;
-      if(term.getTermType() == 1 && editor_2._consStep_2 == ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl)term).getConstructor())
         { context.popOnFailure();
           return null; }
       term = saved9;

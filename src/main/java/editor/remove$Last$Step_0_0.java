@@ -27,7 +27,7 @@ public class remove$Last$Step_0_0 extends Strategy
         term = snd_0_0.instance.invoke(context, term);
         // When the last step is anything but AbbrContextStep, or snd fails, the result is the
         // shortened path, the first part of the pair.
-        if(term == null || term.getTermType() != 1
+        if(term == null || term.getTermType() != IStrategoTerm.APPL
                 || editor_2._consAbbrContextStep_0 != ((IStrategoAppl)term).getConstructor())
           { 
             term = fst_0_0.instance.invoke(context, pair1);
@@ -61,7 +61,7 @@ public class remove$Last$Step_0_0 extends Strategy
         IStrategoTerm yielded2 = null;
         yielded2 = term;
         term = snd_0_0.instance.invoke(context, term);
-        if(term == null || term.getTermType() != 1
+        if(term == null || term.getTermType() != IStrategoTerm.APPL
                 || editor_2._consAbbrContextStep_0 != ((IStrategoAppl)term).getConstructor())
           { 
             term = fst_0_0.instance.invoke(context, pair2);
@@ -90,7 +90,7 @@ public class remove$Last$Step_0_0 extends Strategy
     IStrategoTerm yielded3 = null;
     yielded3 = term;
     term = snd_0_0.instance.invoke(context, term);
-    if(term == null || term.getTermType() != 1
+    if(term == null || term.getTermType() != IStrategoTerm.APPL
             || editor_2._consAbbrContextStep_0 != ((IStrategoAppl)term).getConstructor())
       { 
         term = fst_0_0.instance.invoke(context, pair3);

@@ -24,7 +24,7 @@ public class remove$Weight$Anno_0_0 extends Strategy
     final ITermFactory termFactory = context.getFactory();
     context.push("removeWeightAnno_0_0");
     IStrategoTerm original = term;
-    IStrategoConstructor constructor = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+    IStrategoConstructor constructor = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     // Only Transformation terms get past this point. Any other term fails.
     if(constructor == editor_2._consTransformation_3)
       {

@@ -24,7 +24,7 @@ public  class substitution$Denied_0_0 extends Strategy
 		denied:
 		{
 			// Denied when either side of the pair is a type or an attribute
-			if (term.getTermType() == 7 && term.getSubtermCount() == 2)
+			if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
 			{
 				typeLeft = term.getSubterm(0);
 				typeRight = term.getSubterm(1);
@@ -44,7 +44,7 @@ public  class substitution$Denied_0_0 extends Strategy
 			IStrategoTerm attLeft = null;
 			IStrategoTerm attRight = null;
 			// The attribute checks are made only after both type checks have failed.
-			if (term.getTermType() == 7 && term.getSubtermCount() == 2)
+			if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
 			{
 				attLeft = term.getSubterm(0);
 				attRight = term.getSubterm(1);
@@ -65,7 +65,7 @@ public  class substitution$Denied_0_0 extends Strategy
 			IStrategoTerm retryTypeRight = null;
 			// This repeats the type and attribute checks on the same input, so they cannot match
 			// where the first round failed.
-			if (term.getTermType() == 7 && term.getSubtermCount() == 2)
+			if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
 			{
 				retryTypeLeft = term.getSubterm(0);
 				retryTypeRight = term.getSubterm(1);
@@ -85,7 +85,7 @@ public  class substitution$Denied_0_0 extends Strategy
 			IStrategoTerm retryAttRight = null;
 			// A term that is not a pair fails here, after passing through every earlier check
 			// without a match.
-			if (term.getTermType() != 7 || term.getSubtermCount() != 2)
+			if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2)
 			{
 				context.popOnFailure();
 				return null;
