@@ -1127,7 +1127,6 @@ public class eval_0_1 extends Strategy
         if (valueCons == editor_2._consNumeric_1)
         {
           IStrategoTerm numeral = null;
-          IStrategoTerm numberValue = null;
           numeral = term.getSubterm(0);
           // Numeric payloads that are not strings are returned as they are. Strings are converted
           // with string_to_int, and a string that does not parse falls through to the fragment.
@@ -1135,15 +1134,11 @@ public class eval_0_1 extends Strategy
           if (term == null)
           {
             term = numeral;
-            numberValue = numeral;
-            term = numberValue;
             break matched;
           }
           term = string_to_int_0_0.instance.invoke(context, term);
           if (term != null)
           {
-            numberValue = term;
-            term = numberValue;
             break matched;
           }
           term = beforeValue;

@@ -49,19 +49,14 @@ final class lifted877 extends Strategy
       term = is$Indexed_0_0.instance.invoke(context, c_423.value);
       if (term != null)
       {
-        term = parts;
-        IStrategoTerm indexedParts = null;
-        IStrategoTerm indexSource = null;
-        indexSource = c_423.value;
-        indexedParts = term;
-        term = indexSource;
+        term = c_423.value;
         // get$Index takes the next index from the TopIndex rule; an index of 3 appends "3", giving
         // [value, input, "3"].
         term = get$Index_0_0.instance.invoke(context, term);
         if (term == null) return null;
         term = int_to_string_0_0.instance.invoke(context, term);
         if (term == null) return null;
-        term = factory.makeTuple(indexedParts, factory.makeListCons(term, (IStrategoList)editor_2.constNil0));
+        term = factory.makeTuple(parts, factory.makeListCons(term, (IStrategoList)editor_2.constNil0));
         term = conc_0_0.instance.invoke(context, term);
         if (term == null) return null;
         term = make$Comma$Separated$Tuple_0_0.instance.invoke(context, term);

@@ -37,7 +37,7 @@ public class set$Progress$Indicator$Counter_0_0 extends Strategy
     t6 = t4;
     // The rule value pairs the fixed constant with the incoming term, so each call stores whatever
     // term it was given.
-    t7 = (IStrategoTerm)factory.makeTuple(editor_2.const265, t1);
+    t7 = factory.makeTuple(editor_2.const265, t1);
     t8 = dr_set_rule_0_3.instance.invoke(context, t6, t3, t5, t7);
     // A failed first attempt is retried once with identical arguments from the saved term; only if
     // both attempts fail does the strategy fail.
@@ -59,7 +59,7 @@ public class set$Progress$Indicator$Counter_0_0 extends Strategy
       t14 = t12;
       t15 = editor_2.constCons37;
       t16 = t14;
-      t17 = (IStrategoTerm)factory.makeTuple(editor_2.const265, t11);
+      t17 = factory.makeTuple(editor_2.const265, t11);
       t8 = dr_set_rule_0_3.instance.invoke(context, t16, t13, t15, t17);
       if(t8==null)
       {

@@ -34,7 +34,7 @@ public class set$Weight$Bound_0_0 extends Strategy
     t4 = t2;
     t5 = editor_2.constCons37;
     t6 = t4;
-    t7 = (IStrategoTerm)factory.makeTuple(editor_2.const485, t1);
+    t7 = factory.makeTuple(editor_2.const485, t1);
     // On null the identical call is repeated once more before the strategy gives up and pops on
     // failure.
     t8 = dr_set_rule_0_3.instance.invoke(context, t6, t3, t5, t7);
@@ -56,7 +56,7 @@ public class set$Weight$Bound_0_0 extends Strategy
       t14 = t12;
       t15 = editor_2.constCons37;
       t16 = t14;
-      t17 = (IStrategoTerm)factory.makeTuple(editor_2.const485, t11);
+      t17 = factory.makeTuple(editor_2.const485, t11);
       t8 = dr_set_rule_0_3.instance.invoke(context, t16, t13, t15, t17);
       if(t8==null)
       {

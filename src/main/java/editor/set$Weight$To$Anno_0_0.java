@@ -62,7 +62,7 @@ public class set$Weight$To$Anno_0_0 extends Strategy
         {
           // The new Weight term goes at the head, so an existing list [a, b] becomes [Weight(w),
           // a, b] with the first two subterms kept as they were.
-          t2 = (IStrategoTerm)factory.makeAppl(editor_2._consTransformation_3, t5, t6, (IStrategoTerm)factory.makeListCons((IStrategoTerm)factory.makeAppl(editor_2._consWeight_1, t8), list1));
+          t2 = factory.makeAppl(editor_2._consTransformation_3, t5, t6, factory.makeListCons(factory.makeAppl(editor_2._consWeight_1, t8), list1));
           context.popOnSuccess();
           return t2;
         }
@@ -102,7 +102,7 @@ public class set$Weight$To$Anno_0_0 extends Strategy
       context.popOnFailure();
       return null;
     }
-    t2 = (IStrategoTerm)factory.makeAppl(editor_2._consTransformation_3, t11, t12, (IStrategoTerm)factory.makeListCons((IStrategoTerm)factory.makeAppl(editor_2._consWeight_1, t8), list2));
+    t2 = factory.makeAppl(editor_2._consTransformation_3, t11, t12, factory.makeListCons(factory.makeAppl(editor_2._consWeight_1, t8), list2));
     context.popOnSuccess();
     return t2;
   }

@@ -45,7 +45,7 @@ public class simplify$A$Path$Component_0_0 extends Strategy
       if(cons3==editor_2._consRootPath_0)
       {
         t3 = current.getSubterm(1);
-        t4 = (IStrategoTerm)factory.makeAppl(editor_2._consAbsPath_1, t3);
+        t4 = factory.makeAppl(editor_2._consAbsPath_1, t3);
         return t4;
       }
       current = t1;
@@ -221,7 +221,7 @@ public class simplify$A$Path$Component_0_0 extends Strategy
       if(cons17==editor_2._consRootPath_0)
       {
         t6 = current.getSubterm(1);
-        t4 = (IStrategoTerm)factory.makeAppl(editor_2._consAbsPath_1, t6);
+        t4 = factory.makeAppl(editor_2._consAbsPath_1, t6);
         return t4;
       }
       current = t1;
@@ -387,7 +387,7 @@ public class simplify$A$Path$Component_0_0 extends Strategy
       if(cons31==editor_2._consRootPath_0)
       {
         t2 = current.getSubterm(1);
-        t4 = (IStrategoTerm)factory.makeAppl(editor_2._consAbsPath_1, t2);
+        t4 = factory.makeAppl(editor_2._consAbsPath_1, t2);
         return t4;
       }
       current = t1;

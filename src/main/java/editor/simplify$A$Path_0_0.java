@@ -40,7 +40,7 @@ public class simplify$A$Path_0_0 extends Strategy
       IStrategoTerm t5 = bottomup_1_0.instance.invoke(context, t3, lifted754.instance);
       if(t5!=null)
       {
-        t2 = (IStrategoTerm)factory.makeAppl(editor_2._consAPath_1, t5);
+        t2 = factory.makeAppl(editor_2._consAPath_1, t5);
         context.popOnSuccess();
         return t2;
       }
@@ -62,7 +62,7 @@ public class simplify$A$Path_0_0 extends Strategy
       IStrategoTerm t6 = bottomup_1_0.instance.invoke(context, t3, lifted756.instance);
       if(t6!=null)
       {
-        t2 = (IStrategoTerm)factory.makeAppl(editor_2._consAPath_1, t6);
+        t2 = factory.makeAppl(editor_2._consAPath_1, t6);
         context.popOnSuccess();
         return t2;
       }
@@ -83,7 +83,7 @@ public class simplify$A$Path_0_0 extends Strategy
       if(t9!=null)
       {
         t8 = t9;
-        t2 = (IStrategoTerm)factory.makeAppl(editor_2._consAPath_1, t8);
+        t2 = factory.makeAppl(editor_2._consAPath_1, t8);
         context.popOnSuccess();
         return t2;
       }
