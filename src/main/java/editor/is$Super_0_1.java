@@ -22,14 +22,7 @@ public class is$Super_0_1 extends Strategy
 { 
   public static is$Super_0_1 instance = new is$Super_0_1();
 
-  private static final ThreadLocal<List<IStrategoTerm>> parentWalk = new ThreadLocal<List<IStrategoTerm>>()
-  {
-    @Override
-    protected List<IStrategoTerm> initialValue()
-    {
-      return new ArrayList<IStrategoTerm>();
-    }
-  };
+  private static final ThreadLocal<List<IStrategoTerm>> parentWalk = ThreadLocal.withInitial(ArrayList::new);
 
   private IStrategoTerm invokeParent(Context context, IStrategoTerm term, IStrategoTerm env)
   {
