@@ -162,13 +162,13 @@ public class migrate_0_2 extends Strategy
                 // attribute's own name is checked for shape but never bound.
                 if (s_699.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)s_699).getConstructor() && (s_699.getSubterm(0) == r_410 || r_410.match(s_699.getSubterm(0))) && z_695.value != null && (term = get$Grand$Grand$Grand$Grand$Parent$Location_0_1.instance.invoke(context, z_695.value, o_410)) != null)
                 {
+                  t_410 = term;
                   // The check runs on the pair (substitution value, parent name), for example (q,
                   // r), against the lookup context.
                   term = factory.makeTuple(new IStrategoTerm[]{q_410, r_410});
                   term = is$Super_0_1.instance.invoke(context, term, z_695.value);
                   if (term != null)
                   {
-                    t_410 = term;
                     term = report$Start_0_1.instance.invoke(context, t_410, editor_2.const213);
                     // Unlike the first rule, no failure report is made here; any failed step
                     // simply falls through to the fragment.

@@ -343,11 +343,11 @@ final class migrate_0_2_fragment_0 extends Strategy
                        && (typeName.getSubterm(0) == oldType || oldType.match(typeName.getSubterm(0))) && z_695.value != null)
                     { term = get$Grand$Grand$Grand$Grand$Parent$Location_0_1.instance.invoke(context, z_695.value, path);
                       if(term != null)
-                      { term = termFactory.makeTuple(new IStrategoTerm[]{newType, oldType});
+                      { IStrategoTerm superLocation = term;
+                        term = termFactory.makeTuple(new IStrategoTerm[]{newType, oldType});
                         term = is$Super_0_1.instance.invoke(context, term, z_695.value);
                         if(term != null)
-                        { IStrategoTerm superCheck = term;
-                          term = report$Start_0_1.instance.invoke(context, superCheck, editor_2.const213);
+                        { term = report$Start_0_1.instance.invoke(context, superLocation, editor_2.const213);
                           if(term != null && y_695.value != null)
                           { term = identity_migration_0_0.instance.invoke(context, y_695.value);
                             if(term != null)

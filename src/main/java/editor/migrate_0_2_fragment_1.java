@@ -279,15 +279,13 @@ final class migrate_0_2_fragment_1 extends Strategy
                       term = get$Grand$Grand$Grand$Grand$Parent$Location_0_1.instance.invoke(context, z_695.value, location);
                       if (term != null)
                       {
+                        superLocation = term;
                         // The tuple order is new type then current type name; is$Super must
                         // succeed for the widened type to need no migration.
                         term = factory.makeTuple(new IStrategoTerm[]{newType, typeName});
                         term = is$Super_0_1.instance.invoke(context, term, z_695.value);
                         if (term != null)
                         {
-                          // The is$Super result, not the four-level ancestor, is used as the
-                          // report location. The ancestor lookup above only acts as a guard.
-                          superLocation = term;
                           term = report$Start_0_1.instance.invoke(context, superLocation, editor_2.const213);
                           if (term != null && y_695.value != null)
                           {
