@@ -61,7 +61,7 @@ public class object$Conveyor_4_4 extends Strategy
           store = conditional$Fork$And$Wait_5_1.instance.invoke(context, store, convey, _Id.instance,
               _Id.instance, after, _Id.instance, editor_2.const74);
         }
-        if(store != null && (store = wait$For$Concurrent$Processes_0_0.instance.invoke(context, store)) != null)
+        if(store != null && (objects.isEmpty() || (store = wait$For$Concurrent$Processes_0_0.instance.invoke(context, store)) != null))
           store = after.invoke(context, store);
       }
       else

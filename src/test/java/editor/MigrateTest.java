@@ -88,6 +88,15 @@ class MigrateTest {
   }
 
   @Test
+  void migratesADatabaseWithoutRows() throws Exception {
+    try (Connection c = connect(DATABASE); Statement s = c.createStatement()) {
+      s.execute("DELETE FROM _Person");
+    }
+    EditorHost.build("editor-migrate", project.resolve("migration.mmt.aterm"), project);
+    assertEquals(List.of(), rows("SELECT _fullname, _age, Person_city FROM _Person"));
+  }
+
+  @Test
   void refusesAnImpossibleMigrationAndSaysWhyLeavingTheData() throws Exception {
     ByteArrayOutputStream errors = new ByteArrayOutputStream();
     PrintStream stderr = System.err;
